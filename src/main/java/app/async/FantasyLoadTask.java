@@ -1,0 +1,80 @@
+package app.async;
+
+import app.util.AppStore;
+
+import android.os.AsyncTask;
+
+import go.ipl.model.Fantasy;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.host.FragmentHost;
+import app.scorecard.FantasyListScreen;
+
+/**
+ * Refills AppStore.fantasyList from the fantasy feed and asks FantasyListScreen to redraw from it.
+ */
+public final class FantasyLoadTask extends AsyncTask<String, String, String> {
+
+    public FantasyCallback callback;
+
+    public FantasyLoadTask(FantasyCallback callback) {
+        this.callback = callback;
+        this.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    @Override
+    public final String doInBackground(String... params) {
+        try {
+            String response = new HttpClient().fetch((String) AppStore.getInstance().fantasyUrl);
+            JSONObject jsonObj = new JSONObject(response);
+            if (jsonObj.optBoolean("Result")) {
+                // The list is replaced only when Result is true; otherwise the previous list
+                // stays. After an exception it keeps the rows parsed so far.
+                AppStore.getInstance().fantasyList = new ArrayList<>();
+                JSONArray jsonResponse = jsonObj.optJSONArray("ResultData");
+                for (int ii = 0; ii < jsonResponse.length(); ii++) {
+                    Fantasy model = new Fantasy();
+                    // A missing or non-numeric match_id throws and ends the loop.
+                    model.matchId = Integer.parseInt(jsonResponse.optJSONObject(ii).optString("match_id"));
+                    model.tournamentName = jsonResponse.optJSONObject(ii).optString("tournament_name");
+                    // Only the first entry of team1data and team2data is read. A missing array
+                    // throws and ends the loop.
+                    model.team1Name = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_name");
+                    model.team1Logo = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_logo");
+                    model.team1ShortName = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_short_name");
+                    model.team2Name = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_name");
+                    model.team2Logo = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_logo");
+                    model.team2ShortName = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_short_name");
+                    model.matchDate = jsonResponse.optJSONObject(ii).optString("match_date");
+                    model.predictionImage = jsonResponse.optJSONObject(ii).optString("prediction_img");
+                    model.matchCategory = jsonResponse.optJSONObject(ii).optString("match_category");
+                    model.categoryName = jsonResponse.optJSONObject(ii).optString("category_name");
+                    ((ArrayList<Fantasy>) AppStore.getInstance().fantasyList).add(model);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(String response) {
+        super.onPostExecute(response);
+        if (this.callback != null) {
+            // The callback must be a FragmentHost owned by a FantasyListScreen. refreshList runs
+            // even when the request failed.
+            FantasyListScreen screen = (FantasyListScreen) ((FragmentHost) this.callback).owner;
+            screen.refreshList();
+        }
+    }
+
+    public interface FantasyCallback {
+    }
+
+}

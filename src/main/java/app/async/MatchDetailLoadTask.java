@@ -1,0 +1,87 @@
+package app.async;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+import app.core.GameState;
+import app.holder.CountryHolder;
+import app.scorecard.MatchSummaryScreen;
+import app.scorecard.TabClickListener2;
+import app.scorecard.TabPageChangeListener2;
+import app.ui.TabPagerAdapter;
+
+/**
+ * Fetches one match's details and builds the three-tab summary once the request ends.
+ */
+public final class MatchDetailLoadTask extends AsyncTask<String, String, String> {
+    public int matchId;
+    public MatchDetailCallback callback;
+
+    public MatchDetailLoadTask(int mid, MatchDetailCallback callback) {
+        this.matchId = mid;
+        this.callback = callback;
+        this.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    @Override
+    public final String doInBackground(String... params) {
+        try {
+            HashMap<String, String> postParams = new HashMap<>();
+            postParams.put("matchId", "" + this.matchId);
+            // The raw response is stored in GameState.teamName as is. On failure the previous
+            // value stays.
+            GameState.getInstance().teamName = new HttpClient().request(GameState.getInstance().contestId, postParams);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(String response) {
+        super.onPostExecute(response);
+        if (this.callback != null) {
+            MatchSummaryScreen screen = (MatchSummaryScreen) ((CountryHolder) this.callback).owner;
+            // The callback must be a CountryHolder owned by a MatchSummaryScreen. The tabs are
+            // built whether or not the request succeeded, and errors here are only logged.
+            try {
+                if (screen.getActivity() == null || screen.getActivity().isFinishing()) {
+                    return;
+                }
+                screen.binding.progressBar.setVisibility(View.GONE);
+                screen.binding.tabLayout.setVisibility(View.VISIBLE);
+                // Tabs and pages must stay in the same order, since each tab's click listener
+                // receives its index.
+                screen.tabs = new TextView[3];
+                screen.tabs[0] = screen.createTab("Analysis");
+                screen.tabs[1] = screen.createTab("Team");
+                screen.tabs[2] = screen.createTab("Top Picks");
+                screen.binding.tabLayout.addView(screen.tabs[0]);
+                screen.binding.tabLayout.addView(screen.tabs[1]);
+                screen.binding.tabLayout.addView(screen.tabs[2]);
+                TabPagerAdapter adapter = new TabPagerAdapter(screen.getChildFragmentManager());
+                adapter.addFragment(screen.createPage(0));
+                adapter.addFragment(screen.createPage(1));
+                adapter.addFragment(screen.createPage(2));
+                screen.binding.viewPager.setAdapter(adapter);
+                // A limit equal to the page count keeps all three pages alive while switching
+                // tabs.
+                screen.binding.viewPager.setOffscreenPageLimit(adapter.getCount());
+                screen.binding.viewPager.setOnPageChangeListener(new TabPageChangeListener2(screen));
+                for (int i = 0; i < screen.tabs.length; i++) {
+                    screen.tabs[i].setOnClickListener(new TabClickListener2(screen, i, 0));
+                }
+                screen.selectTab(false, 1);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public interface MatchDetailCallback {
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import ta.talive.ipl.score.MainActivity;
+
+public final class MainNoOpClickListener implements DialogInterface.OnClickListener {
+    /**
+     * Stateless, so one shared instance serves every dialog. A click does nothing here.
+     */
+    public static final MainNoOpClickListener INSTANCE = new MainNoOpClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = MainActivity.DEFAULT_TAB;
+    }
+}

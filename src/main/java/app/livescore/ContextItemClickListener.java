@@ -1,0 +1,50 @@
+package app.livescore;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.core.AppConfig2;
+import model.ScoreItem;
+
+import ta.talive.ipl.score.MainActivity;
+
+public final class ContextItemClickListener implements
+    View.OnClickListener
+{
+
+  public final ScorecardRenderer presenter;
+  public final Context context;
+  public final ScoreItem item;
+
+  public ContextItemClickListener(ScorecardRenderer presenter, Context context, ScoreItem item)
+  {
+    this.presenter = presenter;
+    this.context = context;
+    this.item = item;
+  }
+
+  @Override
+  public final void onClick(View v)
+  {
+    ScorecardRenderer presenter = this.presenter;
+    Context context = this.context;
+    ScoreItem item = this.item;
+    try
+    {
+      AppConfig2 dimens = presenter.dimens;
+      dimens.lastScreen = dimens.currentScreen;
+      // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK for startActivity. Without it the call
+      // throws and the catch below only prints it.
+      Intent intent = new Intent(context, MainActivity.class);
+      // The parse runs after lastScreen has been updated, so a bad playerId still changes
+      // lastScreen.
+      intent.putExtra("DATA", Integer.parseInt(item.playerId));
+      context.startActivity(intent);
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+  }
+}

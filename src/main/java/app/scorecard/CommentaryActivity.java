@@ -1,0 +1,87 @@
+package app.scorecard;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.async.PlayerTypeLoader;
+import app.core.GameState;
+import app.databinding.TabbedScoreBinding;
+import listeners.CommentaryBarListener;
+import ta.talive.ipl.score.R;
+import ui.BaseFragment;
+
+public class CommentaryActivity extends BaseFragment {
+
+    public static final int DEFAULT_INT = 0;
+    public TabbedScoreBinding binding;
+
+    public TextView[] tabViews;
+
+    @Override
+    public final void B() {
+        super.B();
+
+        binding.toolbar.setTitle(GameState.getInstance().fantasy.team1Name+" vs "+GameState.getInstance().fantasy.team2Name);
+        binding.toolbar.setIPLBarListener(new CommentaryBarListener(this));
+
+        loadInterstitialAd();
+        showInterstitialAd();
+
+        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, config.designHeight * 70 / 1280);
+        binding.tabLinear.setLayoutParams(params1);
+
+        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(config.designHeight * 70 / 1280,
+                config.designHeight * 70 / 1280, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        params2.setMargins(DEFAULT_INT, DEFAULT_INT, config.designWidth * 15 / 720, DEFAULT_INT);
+        binding.pitchImage.setLayoutParams(params2);
+        binding.pitchImage.setOnClickListener(new FantasyOpenListener(this));
+
+        // The tab bar stays hidden and the progress bar visible until the loader reports back
+        // through CommentaryCallback.
+        binding.tabLinear.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        // The launching intent must carry extras. A missing "AID" reads as 0 and a missing "TYPE"
+        // reads as null.
+        int aid = (l0().getIntent().getExtras().getInt("AID"));
+        String type = (l0().getIntent().getExtras().getString("TYPE"));
+
+        // The loader instance is not kept, so results arrive only through the callback.
+        new PlayerTypeLoader(GameState.getInstance().fantasy.matchId, aid, type, new CommentaryCallback(this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_commentry,
+                container, false);
+        return binding.w;
+    }
+
+    public final void selectTab(boolean scroll, int num) {
+
+        if (scroll)
+            onTabClicked();
+
+        // This check guards only setCurrentItem. tabViews[num] below is read unchecked, so
+        // tabViews must be set and num must be a valid index into it.
+        if (num < binding.pager.getChildCount())
+            binding.pager.setCurrentItem(num);
+
+        // Every label is greyed first, so exactly one tab ends up white.
+        for (int i = DEFAULT_INT; i < tabViews.length; i++) {
+            tabViews[i].setTextColor(Color.parseColor("#afafaf"));
+        }
+        tabViews[num].setTextColor(l0().getColor(R.color.white));
+    }
+
+}

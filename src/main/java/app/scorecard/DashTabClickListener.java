@@ -1,0 +1,41 @@
+package app.scorecard;
+
+import android.view.View;
+
+import app.cricket.ui.ScoreFragment;
+
+public final class DashTabClickListener implements View.OnClickListener {
+    public final int type;
+    public final ui.BaseFragment fragment;
+    public final int index;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Type 0 requires the fragment to be a DashboardFragment; any other value requires a
+        // ScoreFragment, or the cast throws on click.
+        switch (this.type) {
+            case 0: {
+                DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
+                int defaultTab = DashboardFragment.DEFAULT_TAB;
+                dashboardFragment.selectTab(true, this.index);
+                return;
+            }
+            default: {
+                ScoreFragment scoreFragment = (ScoreFragment) this.fragment;
+                int defaultTab = ScoreFragment.DEFAULT_TAB;
+                scoreFragment.selectTab(true, this.index);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The argument order is (fragment, index, type), so callers pass the tab index before the
+     * type.
+     */
+    public DashTabClickListener(ui.BaseFragment baseFragment, int i, int i2) {
+        this.type = i2;
+        this.fragment = baseFragment;
+        this.index = i;
+    }
+}

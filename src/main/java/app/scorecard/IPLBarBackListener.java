@@ -1,0 +1,35 @@
+package app.scorecard;
+
+import ta.talive.ipl.score.view.IPLbar;
+import app.async.StatsTask;
+import ui.BaseFragment;
+
+/**
+ * The toolbar back action calls the host's goBack. Kind 0 needs a FantasyMapActivity host and any
+ * other kind a SquadsFragment. A mismatched host throws ClassCastException.
+ */
+public final class IPLBarBackListener implements IPLbar.IplBarListener, StatsTask.StatsCallback {
+	public final int kind;
+	public final BaseFragment host;
+
+	public IPLBarBackListener(BaseFragment host, int num) {
+		this.kind = num;
+		this.host = host;
+	}
+
+	@Override
+	public void onBack() {
+		switch (kind) {
+			case 0:
+				FantasyMapActivity fantasyMapActivity = (FantasyMapActivity) host;
+				int i = FantasyMapActivity.DEFAULT_INT;
+				fantasyMapActivity.goBack();
+				break;
+			default:
+				SquadsFragment squadsFragment = (SquadsFragment) host;
+				int i_1 = SquadsFragment.DEFAULT_INT;
+				squadsFragment.goBack();
+				break;
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package app.scorecard;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.async.MatchListLoadTask;
+import app.async.PlayerFetchTask;
+import app.cricket.ui.MatchListFragment3;
+import ta.talive.ipl.score.view.IPLbar;
+
+public final class MatchDataListener implements MatchListLoadTask.MatchListCallback, IPLbar.IplBarListener, PlayerFetchTask.PlayerListCallback {
+    public final ui.BaseFragment fragment;
+
+    @Override // app.async.MatchListLoadTask.MatchListCallback
+    public final void onMatchesLoaded(ArrayList arrayList) {
+        // The fragment must be a MatchListFragment3, or the cast throws when results arrive.
+        MatchListFragment3 listFragment = (MatchListFragment3) this.fragment;
+        listFragment.binding.progressBar.setVisibility(View.GONE);
+        if (arrayList.size() > 0) {
+            // Each batch is appended to items, and the whole accumulated list goes to updateList.
+            // An empty batch clears hasMore and leaves items unchanged.
+            listFragment.items.addAll(arrayList);
+            listFragment.hasMore = true;
+            listFragment.updateList(listFragment.items);
+        } else {
+            listFragment.hasMore = false;
+        }
+    }
+
+    public MatchDataListener(ui.BaseFragment baseFragment) {
+        this.fragment = baseFragment;
+    }
+
+    @Override // ta.talive.ipl.score.view.IPLbar.IplBarListener
+    public final void onBack() {
+        // onBack requires the fragment to be a MatchActivity. Any other fragment makes the cast
+        // throw.
+        ui.BaseFragment baseFragment = (MatchActivity) this.fragment;
+        int defaultInt = MatchActivity.DEFAULT_INT;
+        baseFragment.goBack();
+    }
+}

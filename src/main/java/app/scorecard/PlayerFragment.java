@@ -1,0 +1,131 @@
+package app.scorecard;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.adapters.ItemClickListener;
+import app.async.PlayerProfileTask;
+import app.cricket.ui.SeriesFragment;
+import app.databinding.ProfileBaseBinding;
+import app.profile.ProfileHost;
+import ta.talive.ipl.score.R;
+import ui.BaseFragment;
+import ui.TabPagerAdapter;
+import ui2.FragmentHost;
+
+/**
+ * Player profile screen with four fixed tabs. Every page is a SeriesFragment, and the pages differ
+ * only by their WHAT argument.
+ */
+public class PlayerFragment extends BaseFragment {
+    public static final int DEFAULT_TAB = 0;
+
+    public ProfileBaseBinding binding;
+
+    // String values
+    public String[] tabNames = {"info", "batting", "bowling", "about"};
+
+    public int playerId;
+
+    public TextView[] tabViews;
+
+
+    // ── Lifecycle ────────────────────────────────────────────────────────────
+
+    @Override
+    public final void B() {
+        S = true;
+        initScreen();
+        binding.toolbar.setIPLBarListener(new FragmentHost(this, 2));
+        // Sizes are scaled from a 720x1280 reference. On a 1080x1920 screen the image is
+        // 1920*140/1280 = 210 px square, with a right margin of 1080*15/720 = 22 px.
+        int stadiumHeight = ScreenUtils.height * 140 / 1280;
+        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(stadiumHeight, stadiumHeight);
+        layoutParams1.rightMargin = ScreenUtils.width * 15 / 720;
+        binding.image.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams5.topMargin = layoutParams5.bottomMargin = ScreenUtils.height * 10 / 1280;
+        binding.imageLinear.setLayoutParams(layoutParams5);
+        int teamSize = ScreenUtils.height * 70 / 1280;
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, teamSize);
+        binding.tabLinear.setLayoutParams(layoutParams2);
+        ScreenUtils.scaleText(binding.noDataText, 25);
+        binding.noDataText.setText("No Data found..");
+        ScreenUtils.scaleText(binding.name, 27);
+        // This throws if the launching intent has no extras. A missing DATA key reads as 0.
+        playerId = l0().getIntent().getExtras().getInt("DATA");
+        // Nothing keeps a reference to the task; only the ProfileHost wrapper links it back to
+        // this fragment.
+        new PlayerProfileTask(playerId, new ProfileHost(this));
+    }
+
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_player, container, false);
+        return binding.mRoot;
+    }
+
+
+    // ── Tab management ───────────────────────────────────────────────────────
+
+    public final void selectTab(boolean clearStack, int index) {
+        if (clearStack) onTabClick();
+        if (index < binding.pager.getChildCount()) {
+            binding.pager.setCurrentItem(index);
+        }
+        for (int i = 0; i < tabViews.length; i++) {
+            tabViews[i].setTextColor(Color.parseColor("#afafaf"));
+        }
+        tabViews[index].setTextColor(l0().getColor(R.color.white));
+    }
+
+
+    /** Builds the tab bar and ViewPager page fragments. */
+    public final void setupTabs() {
+        // Both tabViews and the page list follow tabNames, so adding a name adds a header and a
+        // page together.
+        tabViews = new TextView[tabNames.length];
+        TabPagerAdapter adapter = new TabPagerAdapter(k());
+
+        for (int i = 0; i < tabViews.length; i++) {
+            String name = tabNames[i];
+
+            // Build tab header view
+            TextView tab = new TextView(l0());
+            tab.setText(name.toUpperCase());
+            tab.setTextColor(Color.parseColor("#000000"));
+            tab.setGravity(Gravity.CENTER);
+            ScreenUtils.scaleText(tab, 27);
+            tab.setTypeface(ScreenUtils.font);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+            layoutParams.leftMargin = layoutParams.rightMargin = ScreenUtils.width * 2 / 720;
+            tab.setLayoutParams(layoutParams);
+            tabViews[i] = tab;
+            binding.tabLinear.addView(tabViews[i]);
+            tabViews[i].setOnClickListener(new ItemClickListener(this, i, 1));
+
+            SeriesFragment sc = new SeriesFragment();
+            Bundle bundle = new Bundle();
+            // WHAT is the tab position (0 info through 3 about). ID is the player id read from the
+            // intent.
+            bundle.putInt("WHAT", i);
+            bundle.putInt("ID", playerId);
+            sc.c0(bundle);
+            adapter.addFragment(sc);
+        }
+
+        binding.pager.setAdapter(adapter);
+        binding.pager.setOffscreenPageLimit(adapter.c());
+        // Passing false applies the first highlight without running onTabClick.
+        selectTab(false, DEFAULT_TAB);
+    }
+}

@@ -1,0 +1,18 @@
+package app.scorecard;
+
+import java.util.TimerTask;
+
+public final class RefreshTask extends TimerTask {
+    public final MatchActivity matchActivity;
+
+    public RefreshTask(MatchActivity matchActivity) {
+        this.matchActivity = matchActivity;
+    }
+
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public final void run() {
+        // Views may only be touched on the UI thread, so the timer thread posts this work there
+        // instead of running it itself.
+        this.matchActivity.l0().runOnUiThread(new androidx.core.widget.d_2(this, 2));
+    }
+}

@@ -1,0 +1,99 @@
+package app.scorecard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.async.StatsLoader;
+import app.databinding.BatsmenBaseBinding;
+import app.databinding.ToolbarRecyclerBaseBinding;
+import app.handlers.ConfigRetryHandler;
+import app.hosts.FragmentHost;
+import app.util.Strings;
+import go.ipl.model.Stat;
+import ta.talive.ipl.score.R;
+import ui.BaseFragment;
+
+/**
+ * Shows one statistic for a match. Both the match ID and the Stat come from the launching intent.
+ */
+public class StatFragment extends BaseFragment {
+    public static final int DEFAULT_TAB = 0;
+
+    public ToolbarRecyclerBaseBinding binding;
+
+    public int matchId;
+
+    public Stat stat;
+
+
+    @Override
+    public final void B() {
+        S = true;
+        initScreen();
+        binding.toolbar.setIPLBarListener(new ConfigRetryHandler(this, 4));
+        // A missing ID extra reads as 0. Missing extras altogether throw.
+        matchId = l0().getIntent().getExtras().getInt("ID");
+        stat = l0().getIntent().getParcelableExtra("DATA");
+        binding.toolbar.setTitle(Strings.builder("").append(stat.unit).toString());
+        // Nothing in this class hides the progress bar again once it is shown here.
+        binding.progressBar.setVisibility(View.VISIBLE);
+        new StatsLoader(stat, matchId, new FragmentHost(this));
+    }
+
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
+        return binding.mRoot;
+    }
+
+
+    /**
+     * Builds a header-style row with four text columns from list_match; the six and strike-rate
+     * columns are hidden. The first column wraps its text, and the other three are each 110/720 of
+     * the screen width, which is 165 px on a 1080-wide screen.
+     */
+    public final View createRow(String s1, String s2, String s3, String s4) {
+        LinearLayout linearLayout = new LinearLayout(l0());
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        // The row is inflated without a parent. The wrapping LinearLayout is what gets returned.
+        BatsmenBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(l0()), R.layout.list_match, (ViewGroup) null, false);
+        int height = ScreenUtils.height * 55 / 1280;
+        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
+        binding.batsmenLinear.setLayoutParams(layoutParams1);
+        binding.batsmenLinear.setBackgroundColor(l0().getColor(R.color.colorPrimary));
+        binding.batsmenLinear.setPadding(ScreenUtils.width * 20 / 720, 0, ScreenUtils.width * 20 / 720, 0);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        binding.batsmenText.setLayoutParams(layoutParams2);
+        binding.space.setVisibility(View.VISIBLE);
+        binding.batsmen6Text.setVisibility(View.GONE);
+        binding.batsmenSrText.setVisibility(View.GONE);
+        int width = ScreenUtils.width * 110 / 720;
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
+        binding.batsmenRText.setLayoutParams(layoutParams3);
+        // One LayoutParams instance is shared by three views, so changing it later changes all
+        // three.
+        binding.batsmenBText.setLayoutParams(layoutParams3);
+        binding.batsmen4Text.setLayoutParams(layoutParams3);
+        binding.batsmenText.setTextColor(u().getColor(R.color.white));
+        binding.batsmenRText.setTextColor(u().getColor(R.color.white));
+        binding.batsmenBText.setTextColor(u().getColor(R.color.white));
+        binding.batsmen4Text.setTextColor(u().getColor(R.color.white));
+        ScreenUtils.scaleText(binding.batsmenText, 20);
+        ScreenUtils.scaleText(binding.batsmenRText, 20);
+        ScreenUtils.scaleText(binding.batsmenBText, 20);
+        ScreenUtils.scaleText(binding.batsmen4Text, 20);
+        binding.batsmenText.setText(s1);
+        binding.batsmenRText.setText(s2);
+        binding.batsmenBText.setText(s3);
+        binding.batsmen4Text.setText(s4);
+        linearLayout.addView(binding.mRoot);
+        return linearLayout;
+    }
+}

@@ -1,0 +1,58 @@
+package app.shadow;
+
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import i0.a_2;
+
+/**
+ * Holds the shared gradient stop tables and the paints and colours used to draw a shadow.
+ */
+public final class ShadowPaints {
+    public static final float[] stopOffsets3;
+    public static final float[] stopOffsets4;
+    public static final int[] stopColors3 = new int[3];
+    public static final int[] stopColors4 = new int[4];
+    public final Paint clearPaint;
+    public int ambientColor;
+    public final Paint blurPaint;
+    public final Path path = new Path();
+    public final Paint shadowPaint;
+    public int shadowColor;
+    public int spotColor;
+    public final Paint spotPaint;
+
+    static {
+        float[] offsets3 = {  0F,  0.5F,  1.0F};
+        stopOffsets3 = offsets3;
+        // The four-stop table pairs with stopColors4 and the three-stop table with stopColors3.
+        // The first two four-stop offsets are both 0, so the first two colours meet at the start.
+        float[] offsets4 = {  0.0F,  0.0F,  0.5F,  1.0F};
+        stopOffsets4 = offsets4;
+    }
+
+    public ShadowPaints() {
+        Paint paint = new Paint();
+        this.clearPaint = paint;
+        // shadowPaint must exist before setShadowColor runs, because that method writes its
+        // colour.
+        this.shadowPaint = new Paint();
+        // -16777216 is 0xFF000000, opaque black.
+        setShadowColor(-16777216);
+        paint.setColor(0);
+        // Flag 4 is Paint.DITHER_FLAG.
+        Paint fillPaint = new Paint(4);
+        this.blurPaint = fillPaint;
+        fillPaint.setStyle(Paint.Style.FILL);
+        // The copy takes blurPaint's flags and FILL style, so the style must be set before
+        // copying.
+        this.spotPaint = new Paint(fillPaint);
+    }
+
+    public final void setShadowColor(int color) {
+        this.shadowColor = a_2.e(color, 68);
+        this.spotColor = a_2.e(color, 20);
+        this.ambientColor = a_2.e(color, 0);
+        this.shadowPaint.setColor(this.shadowColor);
+    }
+}

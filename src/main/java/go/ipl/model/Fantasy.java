@@ -1,0 +1,85 @@
+package go.ipl.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * writeToParcel and Fantasy(Parcel) must read and write the same fields in the same order. They
+ * start with the int id, put type between date and league, and end with description.
+ */
+public class Fantasy implements Parcelable {
+    public String description;
+    public int id;
+    public String name;
+    public String shortName;
+    public String captainName;
+    public String viceCaptainName;
+    public String matchName;
+    public String venue;
+    public String status;
+    public String date;
+    public int type = 0;
+    public String league;
+    public String season;
+
+    public Fantasy() {
+    }
+
+    /**
+     * The argument is ignored. Any int marks this instance with type 1, which separates it from
+     * the default 0.
+     */
+    public Fantasy(int i) {
+        this.type = 1;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(this.id);
+        parcel.writeString(this.name);
+        parcel.writeString(this.shortName);
+        parcel.writeString(this.captainName);
+        parcel.writeString(this.viceCaptainName);
+        parcel.writeString(this.matchName);
+        parcel.writeString(this.venue);
+        parcel.writeString(this.status);
+        parcel.writeString(this.date);
+        parcel.writeInt(this.type);
+        parcel.writeString(this.league);
+        parcel.writeString(this.season);
+        parcel.writeString(this.description);
+    }
+
+    public Fantasy(Parcel parcel) {
+        this.id = parcel.readInt();
+        this.name = parcel.readString();
+        this.shortName = parcel.readString();
+        this.captainName = parcel.readString();
+        this.viceCaptainName = parcel.readString();
+        this.matchName = parcel.readString();
+        this.venue = parcel.readString();
+        this.status = parcel.readString();
+        this.date = parcel.readString();
+        this.type = parcel.readInt();
+        this.league = parcel.readString();
+        this.season = parcel.readString();
+        this.description = parcel.readString();
+    }
+
+    public static final Creator<Fantasy> CREATOR = new Creator() {
+        @Override // android.os.Parcelable.Creator
+        public Fantasy createFromParcel(Parcel parcel) {
+            return new Fantasy(parcel);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public Fantasy[] newArray(int i) {
+            return new Fantasy[i];
+        }
+    };
+}

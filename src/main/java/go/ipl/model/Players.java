@@ -1,0 +1,42 @@
+package go.ipl.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Only the writing side of Parcelable is here. name is not written.
+ */
+public class Players implements Parcelable {
+    public String name;
+    public String shortName;
+    public String role;
+    public String country;
+    public String battingStyle;
+    public String bowlingStyle;
+    public int selectionType = 0;
+
+    public Players() {
+    }
+
+    /**
+     * The argument is ignored. Any int sets selectionType to 1.
+     */
+    public Players(int i) {
+        this.selectionType = 1;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.shortName);
+        parcel.writeString(this.role);
+        parcel.writeString(this.country);
+        parcel.writeString(this.battingStyle);
+        parcel.writeString(this.bowlingStyle);
+        parcel.writeInt(this.selectionType);
+    }
+}
