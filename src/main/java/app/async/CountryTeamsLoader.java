@@ -14,7 +14,7 @@ import app.core.AppConfig;
 import app.core.AppConfig2;
 import app.cricket.ui.ScoreFragment3;
 import app.cricket.ui.TeamListFragment2;
-import app.pager.TabPagerAdapter;
+import ui.TabPagerAdapter;
 import app.scorecard.TabClickListener2;
 
 import go.ipl.model.Team;

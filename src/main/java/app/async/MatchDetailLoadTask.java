@@ -11,7 +11,7 @@ import app.holder.CountryHolder;
 import app.scorecard.MatchSummaryScreen;
 import app.scorecard.TabClickListener2;
 import app.scorecard.TabPageChangeListener2;
-import app.ui.TabPagerAdapter;
+import ui.TabPagerAdapter;
 
 /**
  * Fetches one match's details and builds the three-tab summary once the request ends.

@@ -33,9 +33,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 String str = (String) value;
                 // eventCodeBase is updated before the launch.
                 activity.config.eventCodeBase = activity.config.eventCodeExit;
-                Intent intent = new Intent(activity.activity(), MainActivity.class);
+                Intent intent = new Intent(activity.getActivity(), MainActivity.class);
                 intent.putExtra("NAME", str);
-                activity.launch(intent);
+                activity.startActivity(intent);
                 break;
             default:
                 LiveScoreView view2 = (LiveScoreView) owner;

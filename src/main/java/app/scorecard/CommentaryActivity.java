@@ -27,8 +27,8 @@ public class CommentaryActivity extends BaseFragment {
     public TextView[] tabViews;
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         binding.toolbar.setTitle(GameState.getInstance().fantasy.team1Name+" vs "+GameState.getInstance().fantasy.team2Name);
         binding.toolbar.setIPLBarListener(new CommentaryBarListener(this));
@@ -53,8 +53,8 @@ public class CommentaryActivity extends BaseFragment {
 
         // The launching intent must carry extras. A missing "AID" reads as 0 and a missing "TYPE"
         // reads as null.
-        int aid = (l0().getIntent().getExtras().getInt("AID"));
-        String type = (l0().getIntent().getExtras().getString("TYPE"));
+        int aid = (getActivity().getIntent().getExtras().getInt("AID"));
+        String type = (getActivity().getIntent().getExtras().getString("TYPE"));
 
         // The loader instance is not kept, so results arrive only through the callback.
         new PlayerTypeLoader(GameState.getInstance().fantasy.matchId, aid, type, new CommentaryCallback(this));
@@ -64,7 +64,7 @@ public class CommentaryActivity extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_commentry,
                 container, false);
-        return binding.w;
+        return binding.getRoot();
     }
 
     public final void selectTab(boolean scroll, int num) {
@@ -81,7 +81,7 @@ public class CommentaryActivity extends BaseFragment {
         for (int i = DEFAULT_INT; i < tabViews.length; i++) {
             tabViews[i].setTextColor(Color.parseColor("#afafaf"));
         }
-        tabViews[num].setTextColor(l0().getColor(R.color.white));
+        tabViews[num].setTextColor(getActivity().getColor(R.color.white));
     }
 
 }

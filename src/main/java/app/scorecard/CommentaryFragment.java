@@ -37,8 +37,8 @@ public class CommentaryFragment extends BaseFragment {
     // ── Lifecycle & Layout ───────────────────────────────────────────────────
 
     @Override
-    public final void B() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initScreen();
 
         // Set dynamic match title in toolbar
@@ -50,7 +50,7 @@ public class CommentaryFragment extends BaseFragment {
         binding.progressBar.setVisibility(View.GONE);
 
         // ── Parse intent data ──
-        BaseBundle dataBundle = l0().getIntent().getExtras().getBundle("DATA");
+        BaseBundle dataBundle = getActivity().getIntent().getExtras().getBundle("DATA");
 
         // SIZE and NAME must agree. NAME is split on underscores, so SIZE 3 with "A_B_C" gives
         // tabs A, B and C. With fewer labels than SIZE, the loop throws
@@ -69,13 +69,13 @@ public class CommentaryFragment extends BaseFragment {
         // ── Build tab headers and ViewPager pages ──
         tabViews = new TextView[tabCount];
         String[] tabLabels = rawNames.split("_");
-        TabPagerAdapter tabAdapter = new TabPagerAdapter(k());
+        TabPagerAdapter tabAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         for (int idx = 0; idx < tabViews.length; idx++) {
             String label = tabLabels[idx];
 
             // Build individual tab header view
-            TextView tab = new TextView(l0());
+            TextView tab = new TextView(getActivity());
             tab.setText(label);
             tab.setTextColor(Color.parseColor("#000000"));
             tab.setGravity(Gravity.CENTER);
@@ -95,11 +95,11 @@ public class CommentaryFragment extends BaseFragment {
             fragArgs.putInt("ID", idx + 1);
             fragArgs.putString("NAME", tabLabels[idx]);
 
-            commentaryFrag.c0(fragArgs);
+            commentaryFrag.setArguments(fragArgs);
             tabAdapter.addFragment(commentaryFrag);
         }
         binding.pager.setAdapter(tabAdapter);
-        binding.pager.setOffscreenPageLimit(tabAdapter.c());
+        binding.pager.setOffscreenPageLimit(tabAdapter.getCount());
 
         // Start on first tab
         selectTab(false, DEFAULT_TAB);
@@ -130,9 +130,9 @@ public class CommentaryFragment extends BaseFragment {
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_commentry, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 
@@ -140,7 +140,7 @@ public class CommentaryFragment extends BaseFragment {
 
     /** Select a tab by index. */
     public final void selectTab(boolean clearStack, int index) {
-        if (clearStack) onTabClick();
+        if (clearStack) onTabClicked();
         if (index < binding.pager.getChildCount()) {
             binding.pager.setCurrentItem(index);
         }
@@ -151,6 +151,6 @@ public class CommentaryFragment extends BaseFragment {
         }
 
         // Highlight active tab in white
-        tabViews[index].setTextColor(l0().getColor(R.color.white));
+        tabViews[index].setTextColor(getActivity().getColor(R.color.white));
     }
 }

@@ -33,14 +33,14 @@ public class CommentaryTeamScreen extends BaseFragment {
     public static final int INITIAL_TAB = 0;
 
     @Override
-    public void setUp() {
-        initialized = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        setUpBase();
+        initScreen();
 
         // The team comes from the "DATA" parcelable extra and is read right away for its name, so
         // it must be present.
-        team = activity().getIntent().getParcelableExtra("DATA");
+        team = getActivity().getIntent().getParcelableExtra("DATA");
 
         // Concatenating with "" shows a null name as the text "null" instead of passing null.
         binding.toolbar.setTitle("" + team.name);
@@ -51,27 +51,27 @@ public class CommentaryTeamScreen extends BaseFragment {
 
         // Sizes scale from a 1280-high reference with integer division. On a 1920-high device the
         // strip is 1920*85/1280 = 127 px and the bottom margin is 7 px.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.deviceHeight * 85 / 1280);
-        params.bottomMargin =config.deviceHeight *5/ 1280;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.designHeight * 85 / 1280);
+        params.bottomMargin =config.designHeight *5/ 1280;
         binding.tabLinear.setLayoutParams(params);
         binding.tabLinear.setVisibility(View.VISIBLE);
 
         tabViews = new TextView[AppConfig.getInstance().teamTabs.length];
 
-        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         for (int i = 0; i < tabViews.length; i++) {
 
             String title = AppConfig.getInstance().teamTabs[i];
 
-            tabViews[i] = new TextView(activity());
+            tabViews[i] = new TextView(getActivity());
             tabViews[i].setText(title);
             tabViews[i].setTextColor(Color.parseColor("#000000"));
             tabViews[i].setGravity(Gravity.CENTER);
             config.scaleTextSize(tabViews[i], 27);
             tabViews[i].setTypeface(config.fontTypeface);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-            params1.leftMargin = params1.rightMargin = config.deviceWidth * 2 / 720;
+            params1.leftMargin = params1.rightMargin = config.designWidth * 2 / 720;
             tabViews[i].setLayoutParams(params1);
 
             // The tab title doubles as the page's "STATUS" argument.
@@ -80,7 +80,7 @@ public class CommentaryTeamScreen extends BaseFragment {
             Bundle args3 = new Bundle();
             args3.putString("STATUS", status);
             args3.putParcelable("DATA", team);
-            statusFragment.c0(args3);
+            statusFragment.setArguments(args3);
 
             adapter.addFragment(statusFragment);
             binding.tabLinear.addView(tabViews[i]);
@@ -95,7 +95,7 @@ public class CommentaryTeamScreen extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_commentry, container, false);
         return binding.getRoot();
@@ -120,6 +120,6 @@ public class CommentaryTeamScreen extends BaseFragment {
             binding.pager.setCurrentItem(tab);
         }
         resetTabs();
-        tabViews[tab].setTextColor(activity().getColor(R.color.white));
+        tabViews[tab].setTextColor(getActivity().getColor(R.color.white));
     }
 }

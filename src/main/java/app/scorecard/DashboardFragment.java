@@ -19,7 +19,7 @@ import app.cricket.ui.ScoreFragment;
 import app.cricket.ui.ScoreFragment2;
 import app.cricket.ui.ScoreFragment3;
 import app.databinding.PagerBarBinding;
-import app.holders.CountryHolder;
+import callbacks.CountryHolder;
 import app.listeners.CallbackHub;
 import ta.talive.ipl.score.R;
 import ui.BaseFragment;
@@ -44,8 +44,8 @@ public class DashboardFragment extends BaseFragment {
     // ── Lifecycle ────────────────────────────────────────────────────────────
 
     @Override
-    public final void B() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         try {
             // initScreen only runs when no match name is selected. A null name throws here, and
@@ -86,8 +86,8 @@ public class DashboardFragment extends BaseFragment {
         binding.tabLinear.addView(tabViews[4]);
 
         // Build ViewPager pages
-        TabPagerAdapter tabAdapter = new TabPagerAdapter(this.k());
-        // The first page is kept in a field so that L() can reach its live list.
+        TabPagerAdapter tabAdapter = new TabPagerAdapter(this.getChildFragmentManager());
+        // The first page is kept in a field so that onResume can reach its live list.
         scoreFragment = new MatchStatusFragment();
         tabAdapter.addFragment(scoreFragment);
         tabAdapter.addFragment(new ScoreFragment());
@@ -95,7 +95,7 @@ public class DashboardFragment extends BaseFragment {
         tabAdapter.addFragment(new ScoreFragment3());
         tabAdapter.addFragment(new PlayerFragment());
         binding.pager.setAdapter(tabAdapter);
-        binding.pager.setOffscreenPageLimit(tabAdapter.c());
+        binding.pager.setOffscreenPageLimit(tabAdapter.getCount());
 
         // Default tab selection
         selectTab(false, DEFAULT_TAB);
@@ -108,14 +108,14 @@ public class DashboardFragment extends BaseFragment {
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_dash, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override
-    public final void L() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         try {
             MatchStatusFragment matchStatusFragment = this.scoreFragment;
             if (matchStatusFragment != null) {
@@ -137,7 +137,7 @@ public class DashboardFragment extends BaseFragment {
 
     /** Select a tab by index. */
     public final void selectTab(boolean clearStack, int index) {
-        if (clearStack) onTabClick();
+        if (clearStack) onTabClicked();
         // The title changes only together with the page. An index at or above the pager's child
         // count updates the highlight but leaves the title unchanged.
         if (index < binding.pager.getChildCount()) {
@@ -149,14 +149,14 @@ public class DashboardFragment extends BaseFragment {
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setTextColor(Color.parseColor("#afafaf"));
         }
-        tabViews[index].setTextColor(this.l0().getColor(R.color.white));
+        tabViews[index].setTextColor(this.getActivity().getColor(R.color.white));
     }
 
 
     // ── Helpers ──────────────────────────────────────────────────────────────
 
     public final TextView createTabView(String tabTitle) {
-        TextView tabButton = new TextView(this.l0());
+        TextView tabButton = new TextView(this.getActivity());
         tabButton.setText(tabTitle);
         tabButton.setTextColor(Color.parseColor("#000000"));
         tabButton.setGravity(Gravity.CENTER);

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import app.adapters.FantasyListAdapter;
 import app.async.FantasyLoadTask;
 import app.databinding.ToolbarRecyclerBaseBinding;
-import handlers.ConfigRetryHandler;
-import hosts.FantasyListHost;
+import app.handlers.ConfigRetryHandler;
+import app.hosts.FragmentHost;
 import store.AppStore;
 import ta.talive.ipl.score.MainActivity;
 import ta.talive.ipl.score.R;
@@ -24,7 +24,7 @@ import ui.BaseFragment;
 
 /**
  * Lists the fantasies whose season equals the "ID" extra, loading them first when AppStore is
- * empty. A "MID" extra skips setUpBase and opens the matching entry once listed.
+ * empty. A "MID" extra skips initScreen and opens the matching entry once listed.
  */
 public class FantasyListScreen extends BaseFragment {
 
@@ -36,11 +36,11 @@ public class FantasyListScreen extends BaseFragment {
     public static final int INITIAL_TAB = 0;
 
     @Override
-    public void setUp() {
-        initialized = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        String category = activity().getIntent().getExtras().getString("NAME");
-        matchId = activity().getIntent().getExtras().getString("ID");
+        String category = getActivity().getIntent().getExtras().getString("NAME");
+        matchId = getActivity().getIntent().getExtras().getString("ID");
 
         binding.toolbar.setTitle("" + category);
 
@@ -48,8 +48,8 @@ public class FantasyListScreen extends BaseFragment {
 
         try {
 
-            if (!activity().getIntent().hasExtra("MID")) {
-                setUpBase();
+            if (!getActivity().getIntent().hasExtra("MID")) {
+                initScreen();
 
             }
         } catch (Exception e) {
@@ -63,12 +63,12 @@ public class FantasyListScreen extends BaseFragment {
 
         } else {
             binding.progressBar.setVisibility(View.VISIBLE);
-            new FantasyLoadTask(new FantasyListHost(this));
+            new FantasyLoadTask(new FragmentHost(this));
         }
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
         return binding.getRoot();
@@ -123,11 +123,11 @@ public class FantasyListScreen extends BaseFragment {
             listPath = imagesList + "," + listPath;
         }
 
-        Intent intent2 = new Intent(activity(), MainActivity.class);
+        Intent intent2 = new Intent(getActivity(), MainActivity.class);
         intent2.putExtra("NAME", item + " vs " + fantasyList.get(i).status);
         intent2.putExtra("PATH", listPath);
 
-        launch(intent2);
+        startActivity(intent2);
     }
 
     /**
@@ -136,7 +136,7 @@ public class FantasyListScreen extends BaseFragment {
      */
     public final void loadMatches() {
 
-        if (activity() != null && !activity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             binding.progressBar.setVisibility(View.GONE);
             if (AppStore.getInstance().fantasies.size() > 0) {
 
@@ -168,11 +168,11 @@ public class FantasyListScreen extends BaseFragment {
                         e.printStackTrace();
                     }
 
-                    binding.recyclerView.setAdapter(new FantasyListAdapter(activity(), fantasyList));
+                    binding.recyclerView.setAdapter(new FantasyListAdapter(getActivity(), fantasyList));
                     try {
                         // A match id passed as "MID" opens that match right away
-                        if (activity().getIntent().hasExtra("MID")) {
-                            String MID = activity().getIntent().getExtras().getString("MID");
+                        if (getActivity().getIntent().hasExtra("MID")) {
+                            String MID = getActivity().getIntent().getExtras().getString("MID");
 
                             for (int i = 0; i < fantasyList.size(); i++) {
                                 // A non-numeric MID throws NumberFormatException, which is caught

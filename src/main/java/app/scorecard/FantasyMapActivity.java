@@ -38,12 +38,12 @@ public class FantasyMapActivity extends BaseFragment {
     public String teamCode;
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Requires GameState fantasy to be set, since both team names are read for the title.
         binding.toolbar.setTitle(GameState.getInstance().fantasy.team1Name+" vs "+GameState.getInstance().fantasy.team2Name);
-        binding.toolbar.setIPLBarListener(new ScreenBarListener(this, 0));
+        binding.toolbar.setIPLBarListener(new IPLBarBackListener(this, 0));
 
         showInterstitialAd();
 
@@ -160,7 +160,7 @@ public class FantasyMapActivity extends BaseFragment {
      * chosen by comparing against it.
      */
     public final View createPlayerView(Players player) {
-        TextCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(l0()),
+        TextCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
                 R.layout.list_map, null, false);
 
         // Sizes scale from a 720 by 1280 design. Multiplying before dividing keeps the fraction,
@@ -195,7 +195,7 @@ public class FantasyMapActivity extends BaseFragment {
 
         // Concatenating with "" turns a null role into the text "null" instead of throwing.
         binding.nameText.setText(player.role + "");
-        ImageLoader.getInstance().displayImage(l0(), player.battingStyle,
+        ImageLoader.getInstance().displayImage(getActivity(), player.battingStyle,
                 binding.image);
         binding.creditText.setText(player.bowlingStyle + " Cr");
 
@@ -203,10 +203,10 @@ public class FantasyMapActivity extends BaseFragment {
         // any other gets a black strip with white text.
         if (player.country.equals(teamCode)) {
             binding.nameText.setBackgroundResource(R.drawable.white_15);
-            binding.nameText.setTextColor(u().getColor(R.color.black));
+            binding.nameText.setTextColor(getResources().getColor(R.color.black));
         } else {
             binding.nameText.setBackgroundResource(R.drawable.black_15);
-            binding.nameText.setTextColor(u().getColor(R.color.white));
+            binding.nameText.setTextColor(getResources().getColor(R.color.white));
         }
 
         // shortName must be non-null. Only the exact values "CAPTAIN" and "VICE_CAPTAIN" show a
@@ -222,7 +222,7 @@ public class FantasyMapActivity extends BaseFragment {
         } else {
             binding.tagText.setVisibility(View.GONE);
         }
-        return binding.w;
+        return binding.getRoot();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class FantasyMapActivity extends BaseFragment {
         // attachToRoot is false because the fragment framework attaches the returned view.
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_fantasy_map,
                 container, false);
-        return binding.w;
+        return binding.getRoot();
     }
 
 }

@@ -15,6 +15,6 @@ public final class FantasyModeClickListener implements View.OnClickListener {
         // beginning with F.
         host.config.eventCodeBase = host.config.eventCodeCancel;
 
-        host.j0(new Intent(host.l0(), MainActivity.class));
+        host.startActivity(new Intent(host.getActivity(), MainActivity.class));
     }
 }

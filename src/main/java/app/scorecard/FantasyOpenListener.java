@@ -15,6 +15,6 @@ public final class FantasyOpenListener implements View.OnClickListener {
         // from both launch-screen buttons.
         host.config.eventCodeBase = host.config.eventCodeTimeout;
 
-        host.j0(new Intent(host.l0(), MainActivity.class));
+        host.startActivity(new Intent(host.getActivity(), MainActivity.class));
     }
 }

@@ -6,7 +6,7 @@ import ui.BaseFragment;
 
 /**
  * The toolbar back action calls the host's goBack. Kind 0 needs a FantasyMapActivity host and any
- * other kind a SquadsFragment. A mismatched host throws ClassCastException.
+ * other kind a MatchFragment (the squads screen). A mismatched host throws ClassCastException.
  */
 public final class IPLBarBackListener implements IPLbar.IplBarListener, StatsTask.StatsCallback {
 	public final int kind;
@@ -26,8 +26,8 @@ public final class IPLBarBackListener implements IPLbar.IplBarListener, StatsTas
 				fantasyMapActivity.goBack();
 				break;
 			default:
-				SquadsFragment squadsFragment = (SquadsFragment) host;
-				int i_1 = SquadsFragment.DEFAULT_INT;
+				MatchFragment squadsFragment = (MatchFragment) host;
+				int i_1 = MatchFragment.DEFAULT_TAB;
 				squadsFragment.goBack();
 				break;
 		}

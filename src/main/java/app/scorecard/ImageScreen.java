@@ -24,13 +24,13 @@ public class ImageScreen extends BaseFragment {
     public ToolbarBinding binding;
 
     @Override
-    public void setUp() {
-        initialized = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        setUpToolbar();
+        initScreen();
 
-        String category = activity().getIntent().getExtras().getString("NAME");
-        String content = activity().getIntent().getExtras().getString("PATH");
+        String category = getActivity().getIntent().getExtras().getString("NAME");
+        String content = getActivity().getIntent().getExtras().getString("PATH");
 
         // A missing "NAME" is shown as the text "null".
         binding.toolbar.setTitle("" + category);
@@ -42,16 +42,16 @@ public class ImageScreen extends BaseFragment {
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
         // All four margins are 5/720 of the width, which is 7 px at 1080 wide.
-        params.bottomMargin = params.topMargin = config.deviceWidth * 5 / 720;
-        params.rightMargin = params.leftMargin = config.deviceWidth * 5 / 720;
+        params.bottomMargin = params.topMargin = config.designWidth * 5 / 720;
+        params.rightMargin = params.leftMargin = config.designWidth * 5 / 720;
         binding.bannerFrame.setLayoutParams(params);
 
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 10/720 of the width, which is 15 px at 1080.
-        params1.topMargin = params1.bottomMargin = config.deviceWidth * 10 / 720;
+        params1.topMargin = params1.bottomMargin = config.designWidth * 10 / 720;
         binding.titleText.setLayoutParams(params1);
 
-        ImageLoader.getInstance().load(activity(), content, binding.image);
+        ImageLoader.getInstance().load(getActivity(), content, binding.image);
 
         if (config.offlineMode && !config.userId.equals("")) {
             binding.extraText.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public class ImageScreen extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_image, container, false);
         return binding.getRoot();

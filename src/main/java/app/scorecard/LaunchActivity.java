@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.material.search.c_2;
-
 import java.util.Timer;
 
 import app.ads.NativeAdManager;
@@ -32,8 +30,8 @@ public class LaunchActivity extends BaseFragment {
     public Timer refreshTimer;
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         try {
             // The interstitial is loaded only when no start code is pending and debug mode is off.
@@ -47,7 +45,7 @@ public class LaunchActivity extends BaseFragment {
             e.printStackTrace();
         }
 
-        new UnityAdsInitializer(l0());
+        new UnityAdsInitializer(getActivity());
 
         // All four buttons share one LayoutParams object, so changing it changes every button. At
         // 720 by 1280 it gives a 120 px height, 100 px side margins and a 25 px bottom margin.
@@ -78,7 +76,7 @@ public class LaunchActivity extends BaseFragment {
 
         binding.selectMatch.setOnClickListener(new MatchModeClickListener(this));
         binding.prediction.setOnClickListener(new FantasyModeClickListener(this));
-        binding.share.setOnClickListener(new c_2(this, 1));
+        binding.share.setOnClickListener(new ShareAppClickListener(this));
         binding.rate.setOnClickListener(new RateAppClickListener(this));
 
         // A pending start code opens the main screen in the matching mode right away
@@ -89,11 +87,11 @@ public class LaunchActivity extends BaseFragment {
                 if (config.appName.startsWith("F")) {
                     config.eventCodeBase = config.eventCodeCancel;
 
-                    j0(new Intent(l0(), MainActivity.class));
+                    startActivity(new Intent(getActivity(), MainActivity.class));
                 } else if (config.appName.startsWith("S") || config.appName.startsWith("C")) {
                     config.eventCodeBase = config.eventCodeSignIn;
 
-                    j0(new Intent(l0(), MainActivity.class));
+                    startActivity(new Intent(getActivity(), MainActivity.class));
                 }
             }
         } catch (Exception e) {
@@ -105,7 +103,7 @@ public class LaunchActivity extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_launch, container, false);
-        return binding.w;
+        return binding.getRoot();
     }
 
     public final void showAdOrTimer() {

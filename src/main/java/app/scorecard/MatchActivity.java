@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.search.h_2;
-
 import java.util.Timer;
 
 import app.adapters.CategoryClickListener;
@@ -50,13 +48,13 @@ public class MatchActivity extends BaseFragment {
 
 
     @Override
-    public final void B() {
-        super.B();
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         try {
             // With a "NOTY" extra the interstitial is only loaded, otherwise it is shown. Any
             // exception here is logged and setup continues.
-            if (l0().getIntent().hasExtra("NOTY")) {
+            if (getActivity().getIntent().hasExtra("NOTY")) {
                 loadInterstitialAd();
             } else {
                 showInterstitialAd();
@@ -97,8 +95,8 @@ public class MatchActivity extends BaseFragment {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroy() {
+        super.onDestroy();
         // Cancelling here means no further refresh runs are scheduled after this point.
         cancelRefreshTimer();
     }
@@ -106,7 +104,7 @@ public class MatchActivity extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_match, container, false);
-        return binding.w;
+        return binding.getRoot();
     }
 
     public final void selectTab(boolean scroll, int num) {
@@ -122,11 +120,11 @@ public class MatchActivity extends BaseFragment {
         for (int i = DEFAULT_INT; i < tabViews.length; i++) {
             tabViews[i].setTextColor(Color.parseColor("#afafaf"));
         }
-        tabViews[num].setTextColor(l0().getColor(R.color.white));
+        tabViews[num].setTextColor(getActivity().getColor(R.color.white));
     }
 
     public final TextView createTabLabel(String title) {
-        final TextView tv = new TextView(l0());
+        final TextView tv = new TextView(getActivity());
         tv.setText(title);
         // This initial black is replaced straight away, because selectTab recolours every label
         // grey or white.
@@ -169,27 +167,27 @@ public class MatchActivity extends BaseFragment {
         scoreFragment = new MatchFragment();
         infoFragment = new MatchInfoFragment();
 
-        TabPagerAdapter adapter = new TabPagerAdapter(k());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(liveFragment);
         adapter.addFragment(scoreFragment);
         adapter.addFragment(infoFragment);
 
         binding.pager.setAdapter(adapter);
-        binding.pager.setOffscreenPageLimit(adapter.c());
+        binding.pager.setOffscreenPageLimit(adapter.getCount());
 
-        binding.pager.setOnPageChangeListener(new ViewPager.h_2() {
+        binding.pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                                   @Override
-                                                  public final void a(int state) {
+                                                  public final void onPageScrollStateChanged(int state) {
                                                   }
 
                                                   @Override
-                                                  public final void c(int position,
-                                                                      float positionOffset) {
+                                                  public final void onPageScrolled(int position,
+                                                                      float positionOffset, int positionOffsetPixels) {
                                                   }
 
                                                   // Pull-to-refresh is turned off on the info page while the match is live
                                                   @Override
-                                                  public final void b(int position) {
+                                                  public final void onPageSelected(int position) {
                                                       // When isLiveTab is false, the swipe state is left
                                                       // unchanged on every page.
                                                       if (isLiveTab) {
@@ -226,8 +224,8 @@ public class MatchActivity extends BaseFragment {
     public final void loadMatchInfo() {
 
         // Requires AppConfig match to be set. The task is not kept, so its result reaches only the
-        // h_2 instance passed here.
-        new LiveScoreTask(AppConfig.getInstance().match.key, new h_2(this));
+        // MatchDataListener passed here.
+        new LiveScoreTask(AppConfig.getInstance().match.key, new MatchDataListener(this));
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import app.async.SquadsTask;
 import app.core.AppConfig;
 import app.databinding.TabbedScoreBinding;
-import app.handlers.SquadsHost;
+import app.listeners.SquadsHost;
 import app.util.Strings;
 import ta.talive.ipl.score.R;
 import ui.BaseFragment;
@@ -35,14 +35,14 @@ public class MatchFragment extends BaseFragment {
     // ── Lifecycle & Layout ───────────────────────────────────────────────────
 
     @Override
-    public final void B() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initScreen();
 
         // Set dynamic match title in toolbar
         binding.toolbar.setTitle(Strings.builder("").append(AppConfig.getInstance().match.team1.name).append(" vs ").append(AppConfig.getInstance().match.team2.name).toString());
 
-        binding.toolbar.setIPLBarListener(new FantasyMapListener(this, 1));
+        binding.toolbar.setIPLBarListener(new IPLBarBackListener(this, 1));
 
         // Style tab container
         int tabHeight = ScreenUtils.height * 85 / 1280;
@@ -58,9 +58,9 @@ public class MatchFragment extends BaseFragment {
         new SquadsTask(AppConfig.getInstance().match.matchId, new SquadsHost(this));
     }
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_commentry, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 
@@ -68,7 +68,7 @@ public class MatchFragment extends BaseFragment {
      * index must be below tabViews.length. It is checked only against the pager's child count.
      */
     public final void selectTab(boolean clearStack, int index) {
-        if (clearStack) onTabClick();
+        if (clearStack) onTabClicked();
         if (index < binding.pager.getChildCount()) {
             binding.pager.setCurrentItem(index);
         }
@@ -77,7 +77,7 @@ public class MatchFragment extends BaseFragment {
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setTextColor(Color.parseColor("#afafaf"));
         }
-        tabViews[index].setTextColor(l0().getColor(R.color.white));
+        tabViews[index].setTextColor(getActivity().getColor(R.color.white));
     }
 
 
@@ -86,7 +86,7 @@ public class MatchFragment extends BaseFragment {
      * 2/720 of the width.
      */
     public final TextView createTabView(String label) {
-        TextView tab = new TextView(l0());
+        TextView tab = new TextView(getActivity());
         tab.setText(label);
         tab.setTextColor(Color.parseColor("#000000"));
         tab.setGravity(Gravity.CENTER);

@@ -32,18 +32,18 @@ public class MatchListScreen extends BaseFragment {
     public static final int NO_FILTER = 0;
 
     @Override
-    public void setUp() {
-        initialized = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         binding.toolbar.setTitle("Matches");
         binding.toolbar.setIPLBarListener(new CountryHolder(this));
 
-        // If setUpBase throws, appName is cleared. The check above then calls setUpBase again on
-        // the next setUp.
+        // If initScreen throws, appName is cleared. The check above then calls initScreen again on
+        // the next onActivityCreated.
         try {
 
             if (config.appName.equals("")) {
-                setUpBase();
+                initScreen();
             }
         } catch (Exception e) {
             config.appName = "";
@@ -59,7 +59,7 @@ public class MatchListScreen extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
         return binding.getRoot();

@@ -15,6 +15,6 @@ public final class MatchModeClickListener implements View.OnClickListener {
         // beginning with S or C.
         host.config.eventCodeBase = host.config.eventCodeSignIn;
 
-        host.j0(new Intent(host.l0(), MainActivity.class));
+        host.startActivity(new Intent(host.getActivity(), MainActivity.class));
     }
 }

@@ -13,7 +13,7 @@ import app.cricket.ui.MatchListFragment3;
 /**
  * The fragment must be a MatchListFragment3, or the cast throws when results arrive.
  */
-public final class MatchRefreshListener implements ListFetcher.ListCallback, SwipeRefreshLayout.h_2, CategoryLoadTask.CategoryListCallback {
+public final class MatchRefreshListener implements ListFetcher.ListCallback, SwipeRefreshLayout.OnRefreshListener, CategoryLoadTask.CategoryListCallback {
     public final ui.BaseFragment fragment;
 
     @Override // app.async.CategoryLoadTask.CategoryListCallback
@@ -31,5 +31,14 @@ public final class MatchRefreshListener implements ListFetcher.ListCallback, Swi
 
     public MatchRefreshListener(ui.BaseFragment baseFragment) {
         this.fragment = baseFragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        // A pull on MatchActivity's page fetches the match again as a refresh, so LiveScoreTask
+        // updates the pages and stops the spinner.
+        MatchActivity matchActivity = (MatchActivity) this.fragment;
+        matchActivity.isRefreshing = true;
+        matchActivity.loadMatchInfo();
     }
 }

@@ -20,28 +20,28 @@ import ta.talive.ipl.score.R;
 import ui.BaseFragment;
 
 /**
- * The title and the detail load use GameState's current fantasy, which must be set before setUp.
+ * The title and the detail load use GameState's current fantasy, which must be set before onActivityCreated.
  */
 public class MatchSummaryScreen extends BaseFragment {
     public TabbedScoreBinding binding;
     public static final int INITIAL_TAB = 0;
     /**
-     * Not assigned in setUp. It must be set before selectTab or resetTabs runs.
+     * Not assigned in onActivityCreated. It must be set before selectTab or resetTabs runs.
      */
     public TextView tabViews[];
 
     @Override
-    public void setUp() {
-        initialized = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         binding.toolbar.setTitle(GameState.getInstance().fantasy.viceCaptainName + " vs " + GameState.getInstance().fantasy.status);
 
-        binding.toolbar.setIPLBarListener(new com.google.android.material.search.h_2(this));
+        binding.toolbar.setIPLBarListener(new SummaryBarListener(this));
 
-        setUpToolbar();
+        initScreen();
 
         // The strip is 70/1280 of the height, which is 105 px at 1920.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.deviceHeight * 70 / 1280);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.designHeight * 70 / 1280);
         binding.tabLinear.setLayoutParams(params);
 
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class MatchSummaryScreen extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_commentry, container, false);
         return binding.getRoot();
@@ -64,14 +64,14 @@ public class MatchSummaryScreen extends BaseFragment {
      * is 3 px at 1080.
      */
     public final TextView createTabView(String title) {
-        TextView tab = new TextView(activity());
+        TextView tab = new TextView(getActivity());
         tab.setText(title);
         tab.setTextColor(Color.parseColor("#000000"));
         tab.setGravity(Gravity.CENTER);
         config.scaleTextSize(tab, 27);
         tab.setTypeface(config.fontTypeface);
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-        params1.leftMargin = params1.rightMargin = config.deviceWidth * 2 / 720;
+        params1.leftMargin = params1.rightMargin = config.designWidth * 2 / 720;
         tab.setLayoutParams(params1);
         return tab;
     }
@@ -95,7 +95,7 @@ public class MatchSummaryScreen extends BaseFragment {
             binding.pager.setCurrentItem(tab);
         }
         resetTabs();
-        tabViews[tab].setTextColor(activity().getColor(R.color.white));
+        tabViews[tab].setTextColor(getActivity().getColor(R.color.white));
     }
     
     /**
@@ -105,7 +105,7 @@ public class MatchSummaryScreen extends BaseFragment {
         FantasyDetailFragment fragment = new FantasyDetailFragment();
         Bundle args = new Bundle();
         args.putInt("WHAT", what);
-        fragment.c0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

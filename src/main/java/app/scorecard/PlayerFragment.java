@@ -15,7 +15,7 @@ import app.adapters.ItemClickListener;
 import app.async.PlayerProfileTask;
 import app.cricket.ui.SeriesFragment;
 import app.databinding.ProfileBaseBinding;
-import app.profile.ProfileHost;
+import app.hosts.ProfileHost;
 import ta.talive.ipl.score.R;
 import ui.BaseFragment;
 import ui.TabPagerAdapter;
@@ -41,8 +41,8 @@ public class PlayerFragment extends BaseFragment {
     // ── Lifecycle ────────────────────────────────────────────────────────────
 
     @Override
-    public final void B() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initScreen();
         binding.toolbar.setIPLBarListener(new FragmentHost(this, 2));
         // Sizes are scaled from a 720x1280 reference. On a 1080x1920 screen the image is
@@ -61,7 +61,7 @@ public class PlayerFragment extends BaseFragment {
         binding.noDataText.setText("No Data found..");
         ScreenUtils.scaleText(binding.name, 27);
         // This throws if the launching intent has no extras. A missing DATA key reads as 0.
-        playerId = l0().getIntent().getExtras().getInt("DATA");
+        playerId = getActivity().getIntent().getExtras().getInt("DATA");
         // Nothing keeps a reference to the task; only the ProfileHost wrapper links it back to
         // this fragment.
         new PlayerProfileTask(playerId, new ProfileHost(this));
@@ -69,23 +69,23 @@ public class PlayerFragment extends BaseFragment {
 
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_player, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 
     // ── Tab management ───────────────────────────────────────────────────────
 
     public final void selectTab(boolean clearStack, int index) {
-        if (clearStack) onTabClick();
+        if (clearStack) onTabClicked();
         if (index < binding.pager.getChildCount()) {
             binding.pager.setCurrentItem(index);
         }
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setTextColor(Color.parseColor("#afafaf"));
         }
-        tabViews[index].setTextColor(l0().getColor(R.color.white));
+        tabViews[index].setTextColor(getActivity().getColor(R.color.white));
     }
 
 
@@ -94,13 +94,13 @@ public class PlayerFragment extends BaseFragment {
         // Both tabViews and the page list follow tabNames, so adding a name adds a header and a
         // page together.
         tabViews = new TextView[tabNames.length];
-        TabPagerAdapter adapter = new TabPagerAdapter(k());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         for (int i = 0; i < tabViews.length; i++) {
             String name = tabNames[i];
 
             // Build tab header view
-            TextView tab = new TextView(l0());
+            TextView tab = new TextView(getActivity());
             tab.setText(name.toUpperCase());
             tab.setTextColor(Color.parseColor("#000000"));
             tab.setGravity(Gravity.CENTER);
@@ -119,13 +119,13 @@ public class PlayerFragment extends BaseFragment {
             // intent.
             bundle.putInt("WHAT", i);
             bundle.putInt("ID", playerId);
-            sc.c0(bundle);
+            sc.setArguments(bundle);
             adapter.addFragment(sc);
         }
 
         binding.pager.setAdapter(adapter);
-        binding.pager.setOffscreenPageLimit(adapter.c());
-        // Passing false applies the first highlight without running onTabClick.
+        binding.pager.setOffscreenPageLimit(adapter.getCount());
+        // Passing false applies the first highlight without running onTabClicked.
         selectTab(false, DEFAULT_TAB);
     }
 }

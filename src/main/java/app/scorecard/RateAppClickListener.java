@@ -9,6 +9,6 @@ public final class RateAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The app's own package name is the target handed to openStoreOrUrl.
-        host.config.openStoreOrUrl(host.l0(), host.l0().getPackageName());
+        host.config.openStoreOrUrl(host.getActivity(), host.getActivity().getPackageName());
     }
 }

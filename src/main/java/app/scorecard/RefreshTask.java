@@ -13,6 +13,6 @@ public final class RefreshTask extends TimerTask {
     public final void run() {
         // Views may only be touched on the UI thread, so the timer thread posts this work there
         // instead of running it itself.
-        this.matchActivity.l0().runOnUiThread(new androidx.core.widget.d_2(this, 2));
+        this.matchActivity.getActivity().runOnUiThread(new MatchRefreshRunnable(this));
     }
 }

@@ -1,7 +1,5 @@
 package app.scorecard;
 
-import androidx.activity.d_2;
-
 import java.util.TimerTask;
 
 /**
@@ -16,7 +14,7 @@ public final class RefreshTimerTask extends TimerTask {
         // A Timer runs tasks on its own thread, so the view work is posted to the UI thread.
         // Catching here stops one failure from ending that thread and every later run.
         try {
-            host.l0().runOnUiThread(new d_2(this, 1));
+            host.getActivity().runOnUiThread(new NativeAdCheckRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.core.AppConfig;
 import app.cricket.ui.MatchListFragment2;
 import app.databinding.TabbedScoreBinding;
-import consumers.ResultConsumer;
+import app.callbacks.ResultConsumer;
 import ta.talive.ipl.score.R;
 import ui.BaseFragment;
 import ui.TabPagerAdapter;
@@ -31,16 +31,16 @@ public class SeriesCommentaryScreen extends BaseFragment {
     public static final int INITIAL_TAB = 0;
 
     @Override
-    public void setUp() {
-        initialized = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        setUpBase();
+        initScreen();
 
         // Both reads assume the intent has extras. A missing "ID" gives 0.
-        matchId = activity().getIntent().getExtras().getInt("ID");
+        matchId = getActivity().getIntent().getExtras().getInt("ID");
 
         // A missing "NAME" is shown as the text "null".
-        binding.toolbar.setTitle("" + activity().getIntent().getExtras().getString("NAME"));
+        binding.toolbar.setTitle("" + getActivity().getIntent().getExtras().getString("NAME"));
 
         binding.toolbar.setIPLBarListener(new ResultConsumer(this, 3));
 
@@ -48,18 +48,18 @@ public class SeriesCommentaryScreen extends BaseFragment {
 
         // There is no bottom margin here. The strip is 1920*80/1280 = 120 px on a 1920-high
         // device.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.deviceHeight * 80 / 1280);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.designHeight * 80 / 1280);
         binding.tabLinear.setLayoutParams(params);
 
         tabViews = new TextView[AppConfig.getInstance().matchTabs.length];
 
-        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         for (int i = 0; i < tabViews.length; i++) {
 
             String title = AppConfig.getInstance().matchTabs[i];
 
-            tabViews[i] = new TextView(activity());
+            tabViews[i] = new TextView(getActivity());
             tabViews[i].setText(title);
             tabViews[i].setTextColor(Color.parseColor("#000000"));
             tabViews[i].setGravity(Gravity.CENTER);
@@ -72,7 +72,7 @@ public class SeriesCommentaryScreen extends BaseFragment {
             Bundle args3 = new Bundle();
             args3.putString("STATUS", status);
             args3.putInt("ID", matchId);
-            statusFragment.c0(args3);
+            statusFragment.setArguments(args3);
 
             adapter.addFragment(statusFragment);
             binding.tabLinear.addView(tabViews[i]);
@@ -87,7 +87,7 @@ public class SeriesCommentaryScreen extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_commentry, container, false);
         return binding.getRoot();
@@ -112,6 +112,6 @@ public class SeriesCommentaryScreen extends BaseFragment {
             binding.pager.setCurrentItem(tab);
         }
         resetTabs();
-        tabViews[tab].setTextColor(activity().getColor(R.color.white));
+        tabViews[tab].setTextColor(getActivity().getColor(R.color.white));
     }
 }

@@ -27,17 +27,17 @@ public class SquadFragment extends BaseFragment {
     // ── Lifecycle ────────────────────────────────────────────────────────────
 
     @Override
-    public final void B() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initScreen();
 
         binding.toolbar.setIPLBarListener(new BackListener(this));
-        squad = l0().getIntent().getParcelableExtra("DATA");
-        binding.toolbar.setTitle(Strings.builder("").append(l0().getIntent().getExtras().getString("TITLE")).toString());
+        squad = getActivity().getIntent().getParcelableExtra("DATA");
+        binding.toolbar.setTitle(Strings.builder("").append(getActivity().getIntent().getExtras().getString("TITLE")).toString());
 
         // Render player list or show empty state
         if (squad.players.size() > 0) {
-            binding.recyclerView.setAdapter(new PlayerAdapter2(l0(), squad.players));
+            binding.recyclerView.setAdapter(new PlayerAdapter2(getActivity(), squad.players));
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.container.setVisibility(View.VISIBLE);
@@ -50,8 +50,8 @@ public class SquadFragment extends BaseFragment {
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 }

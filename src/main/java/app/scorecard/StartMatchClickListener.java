@@ -19,8 +19,8 @@ public final class StartMatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.config.eventCodeBase = owner.config.eventCodeExit;
-        Intent intent2 = new Intent(owner.activity(), MainActivity.class);
+        Intent intent2 = new Intent(owner.getActivity(), MainActivity.class);
         intent2.putExtra("NAME", owner.name);
-        owner.launch(intent2);
+        owner.startActivity(intent2);
     }
 }

@@ -32,13 +32,13 @@ public class StatFragment extends BaseFragment {
 
 
     @Override
-    public final void B() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initScreen();
         binding.toolbar.setIPLBarListener(new ConfigRetryHandler(this, 4));
         // A missing ID extra reads as 0. Missing extras altogether throw.
-        matchId = l0().getIntent().getExtras().getInt("ID");
-        stat = l0().getIntent().getParcelableExtra("DATA");
+        matchId = getActivity().getIntent().getExtras().getInt("ID");
+        stat = getActivity().getIntent().getParcelableExtra("DATA");
         binding.toolbar.setTitle(Strings.builder("").append(stat.unit).toString());
         // Nothing in this class hides the progress bar again once it is shown here.
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -47,9 +47,9 @@ public class StatFragment extends BaseFragment {
 
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 
@@ -59,15 +59,15 @@ public class StatFragment extends BaseFragment {
      * the screen width, which is 165 px on a 1080-wide screen.
      */
     public final View createRow(String s1, String s2, String s3, String s4) {
-        LinearLayout linearLayout = new LinearLayout(l0());
+        LinearLayout linearLayout = new LinearLayout(getActivity());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The row is inflated without a parent. The wrapping LinearLayout is what gets returned.
-        BatsmenBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(l0()), R.layout.list_match, (ViewGroup) null, false);
+        BatsmenBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_match, (ViewGroup) null, false);
         int height = ScreenUtils.height * 55 / 1280;
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         binding.batsmenLinear.setLayoutParams(layoutParams1);
-        binding.batsmenLinear.setBackgroundColor(l0().getColor(R.color.colorPrimary));
+        binding.batsmenLinear.setBackgroundColor(getActivity().getColor(R.color.colorPrimary));
         binding.batsmenLinear.setPadding(ScreenUtils.width * 20 / 720, 0, ScreenUtils.width * 20 / 720, 0);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         binding.batsmenText.setLayoutParams(layoutParams2);
@@ -81,10 +81,10 @@ public class StatFragment extends BaseFragment {
         // three.
         binding.batsmenBText.setLayoutParams(layoutParams3);
         binding.batsmen4Text.setLayoutParams(layoutParams3);
-        binding.batsmenText.setTextColor(u().getColor(R.color.white));
-        binding.batsmenRText.setTextColor(u().getColor(R.color.white));
-        binding.batsmenBText.setTextColor(u().getColor(R.color.white));
-        binding.batsmen4Text.setTextColor(u().getColor(R.color.white));
+        binding.batsmenText.setTextColor(getResources().getColor(R.color.white));
+        binding.batsmenRText.setTextColor(getResources().getColor(R.color.white));
+        binding.batsmenBText.setTextColor(getResources().getColor(R.color.white));
+        binding.batsmen4Text.setTextColor(getResources().getColor(R.color.white));
         ScreenUtils.scaleText(binding.batsmenText, 20);
         ScreenUtils.scaleText(binding.batsmenRText, 20);
         ScreenUtils.scaleText(binding.batsmenBText, 20);
@@ -93,7 +93,7 @@ public class StatFragment extends BaseFragment {
         binding.batsmenRText.setText(s2);
         binding.batsmenBText.setText(s3);
         binding.batsmen4Text.setText(s4);
-        linearLayout.addView(binding.mRoot);
+        linearLayout.addView(binding.getRoot());
         return linearLayout;
     }
 }

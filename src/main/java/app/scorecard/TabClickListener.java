@@ -20,7 +20,7 @@ public final class TabClickListener implements View.OnClickListener {
             }
             default: {
                 SeriesCommentaryScreen seriesCommentaryScreen = (SeriesCommentaryScreen) this.fragment;
-                int defaultTab = SeriesCommentaryScreen.DEFAULT_TAB;
+                int defaultTab = SeriesCommentaryScreen.INITIAL_TAB;
                 seriesCommentaryScreen.selectTab(true, this.index);
                 return;
             }

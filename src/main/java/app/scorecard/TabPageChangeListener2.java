@@ -2,7 +2,7 @@ package app.scorecard;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class TabPageChangeListener2 implements ViewPager.h_2 {
+public final class TabPageChangeListener2 implements ViewPager.OnPageChangeListener {
     public final MatchSummaryScreen owner;
 
     public TabPageChangeListener2(MatchSummaryScreen activity) {
@@ -10,18 +10,18 @@ public final class TabPageChangeListener2 implements ViewPager.h_2 {
     }
 
     @Override
-    public void c(int i, float v) {
+    public void onPageScrolled(int i, float v, int i2) {
     }
 
     /**
      * Forwards the index with isClick false, so this path never calls onTabClicked.
      */
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         owner.selectTab(false, i);
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

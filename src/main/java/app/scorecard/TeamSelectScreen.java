@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.adapters.ImageListAdapter;
 import app.databinding.ToolbarRecyclerBaseBinding;
 import model.CategoryItem;
-import rankings.RankingsHost;
+import app.hosts.RankingsHost;
 import ta.talive.ipl.score.R;
 import ui.BaseFragment;
 
@@ -23,18 +23,18 @@ public class TeamSelectScreen extends BaseFragment {
     public static final int INITIAL_TAB = 0;
 
     @Override
-    public void setUp() {
-        initialized = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        name = activity().getIntent().getExtras().getString("NAME");
+        name = getActivity().getIntent().getExtras().getString("NAME");
         // A missing "PATH" makes path.contains below throw.
-        path = activity().getIntent().getExtras().getString("PATH");
+        path = getActivity().getIntent().getExtras().getString("PATH");
 
         binding.toolbar.setTitle("" + name);
 
         binding.toolbar.setIPLBarListener(new RankingsHost(this));
 
-        setUpBase();
+        initScreen();
 
         // "PATH" is one path or a comma-separated list, and teams are numbered from 1. With ads
         // on, one placeholder follows the first team only. For example, "a,b" gives Team 1, the
@@ -64,7 +64,7 @@ public class TeamSelectScreen extends BaseFragment {
             }
         }
 
-        binding.recyclerView.setAdapter(new ImageListAdapter(activity(), teamItems, name));
+        binding.recyclerView.setAdapter(new ImageListAdapter(getActivity(), teamItems, name));
 
         // The start button shows only in offline mode with a non-empty userId.
         if (config.offlineMode && !config.userId.equals("")) {
@@ -75,7 +75,7 @@ public class TeamSelectScreen extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
         return binding.getRoot();
