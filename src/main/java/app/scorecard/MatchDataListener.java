@@ -8,22 +8,23 @@ import app.async.LiveScoreTask;
 import app.async.MatchListLoadTask;
 import app.async.PlayerFetchTask;
 import app.cricket.ui.MatchListFragment3;
+import go.ipl.model.Player;
 import ta.talive.ipl.score.view.IPLbar;
 
 public final class MatchDataListener implements MatchListLoadTask.MatchListCallback, IPLbar.IplBarListener, PlayerFetchTask.PlayerListCallback, LiveScoreTask.LiveScoreListener {
     public final ui.BaseFragment fragment;
 
-    @Override // app.async.MatchListLoadTask.MatchListCallback
-    public final void onMatchesLoaded(ArrayList arrayList) {
+    @Override // app.async.PlayerFetchTask.PlayerListCallback
+    public final void onPlayersLoaded(ArrayList<Player> arrayList) {
         // The fragment must be a MatchListFragment3, or the cast throws when results arrive.
         MatchListFragment3 listFragment = (MatchListFragment3) this.fragment;
         listFragment.binding.progressBar.setVisibility(View.GONE);
         if (arrayList.size() > 0) {
-            // Each batch is appended to items, and the whole accumulated list goes to updateList.
-            // An empty batch clears hasMore and leaves items unchanged.
-            listFragment.items.addAll(arrayList);
+            // Each batch is appended to allPlayers, and the whole accumulated list goes to
+            // showPlayers. An empty batch clears hasMore and leaves allPlayers unchanged.
+            listFragment.allPlayers.addAll(arrayList);
             listFragment.hasMore = true;
-            listFragment.updateList(listFragment.items);
+            listFragment.showPlayers(listFragment.allPlayers);
         } else {
             listFragment.hasMore = false;
         }

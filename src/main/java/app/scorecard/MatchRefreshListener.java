@@ -16,14 +16,14 @@ import app.cricket.ui.MatchListFragment3;
 public final class MatchRefreshListener implements ListFetcher.ListCallback, SwipeRefreshLayout.OnRefreshListener, CategoryLoadTask.CategoryListCallback {
     public final ui.BaseFragment fragment;
 
-    @Override // app.async.CategoryLoadTask.CategoryListCallback
+    @Override // app.async.ListFetcher.ListCallback
     public final void onMatchesLoaded(ArrayList arrayList) {
         MatchListFragment3 listFragment = (MatchListFragment3) this.fragment;
         listFragment.binding.progressBar.setVisibility(View.GONE);
         // The progress bar is hidden either way. An empty result clears hasMore and leaves the
         // shown list as it is.
         if (arrayList.size() > 0) {
-            listFragment.setupList(arrayList);
+            listFragment.addMatches(arrayList);
         } else {
             listFragment.hasMore = false;
         }
