@@ -16,7 +16,7 @@ import app.adapters.FantasyListAdapter;
 import app.async.FantasyLoadTask;
 import app.databinding.ToolbarRecyclerBaseBinding;
 import app.handlers.ConfigRetryHandler;
-import app.hosts.FragmentHost;
+import ui2.FragmentHost;
 import store.AppStore;
 import ta.talive.ipl.score.MainActivity;
 import ta.talive.ipl.score.R;

@@ -17,6 +17,7 @@ import java.util.Timer;
 
 import app.adapters.CategoryClickListener;
 import app.async.LiveScoreTask;
+import app.async.MatchScoreListener;
 import app.core.AppConfig;
 import app.cricket.ui.LiveFragment;
 import app.cricket.ui.MatchFragment;
@@ -224,8 +225,8 @@ public class MatchActivity extends BaseFragment {
     public final void loadMatchInfo() {
 
         // Requires AppConfig match to be set. The task is not kept, so its result reaches only the
-        // MatchDataListener passed here.
-        new LiveScoreTask(AppConfig.getInstance().match.key, new MatchDataListener(this));
+        // MatchScoreListener passed here.
+        new LiveScoreTask(AppConfig.getInstance().match.key, new MatchScoreListener(this));
     }
 
 }

@@ -4,14 +4,13 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.async.LiveScoreTask;
 import app.async.MatchListLoadTask;
 import app.async.PlayerFetchTask;
 import app.cricket.ui.MatchListFragment3;
 import go.ipl.model.Player;
 import ta.talive.ipl.score.view.IPLbar;
 
-public final class MatchDataListener implements MatchListLoadTask.MatchListCallback, IPLbar.IplBarListener, PlayerFetchTask.PlayerListCallback, LiveScoreTask.LiveScoreListener {
+public final class MatchDataListener implements MatchListLoadTask.MatchListCallback, IPLbar.IplBarListener, PlayerFetchTask.PlayerListCallback {
     public final ui.BaseFragment fragment;
 
     @Override // app.async.PlayerFetchTask.PlayerListCallback
