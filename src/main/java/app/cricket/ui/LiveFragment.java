@@ -134,7 +134,7 @@ public class LiveFragment extends BaseFragment {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.footer.setVisibility(View.VISIBLE);
                 if (settings.adsEnabled) {
-                    showAd(binding.listAd.adFrame);
+                    showNativeAd(binding.listAd.adFrame);
                 }
             }
 

@@ -82,7 +82,7 @@ public class MatchStatusFragment extends BaseFragment {
 
   public final void selectTab(boolean freshStart, int index) {
     if (freshStart) {
-      resetTabs();
+      onTabClicked();
     }
     // The pager moves only when index is below its child count; the tab colours still change.
     if (index<binding.pager.getChildCount()) {

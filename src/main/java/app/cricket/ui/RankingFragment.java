@@ -151,7 +151,7 @@ public class RankingFragment extends BaseFragment {
    */
   public final void selectTab(boolean freshStart, int index) {
     if (freshStart) {
-      resetTabs();
+      onTabClicked();
     }
 
     binding.pager.setCurrentItem(index);

@@ -54,7 +54,7 @@ public class ScoreFragment2 extends BaseFragment {
    * Unlike the other fragments, this always calls resetTabs, whatever freshStart is.
    */
   public final void selectTab(boolean freshStart, int index) {
-    resetTabs();
+    onTabClicked();
     // The pager moves only when index is below its child count, but the tab colours change either
     // way.
     if (index<binding.pager.getChildCount()) {

@@ -54,7 +54,7 @@ public class ScoreFragment3 extends BaseFragment {
     public final void selectTab(boolean isReload,int position) {
 
         if (isReload){
-            loadData();
+            onTabClicked();
         }
 
         // The pager check guards only the page switch. tabLabels[position] is indexed unchecked,

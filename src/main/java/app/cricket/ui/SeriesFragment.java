@@ -81,7 +81,7 @@ public class SeriesFragment extends BaseFragment {
     public View createAdView() {
 
         AdFrameBaseBinding binding= DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.list_ad,null,false);
-        showAd(binding.adFrame);
+        showNativeAd(binding.adFrame);
 
         return binding.getRoot();
 
@@ -217,7 +217,7 @@ public class SeriesFragment extends BaseFragment {
         settings.scaleTextSize(binding.noDataText,25);
         binding.noDataText.setText("No Data found..");
         if(settings.adsEnabled){
-            showAd(binding.adView.adFrame);
+            showNativeAd(binding.adView.adFrame);
         }
     }
     /**
