@@ -12,6 +12,10 @@ import model.ResponseConfig;
 
 import java.util.Objects;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.json.JSONObject;
 
 import ta.talive.ipl.score.BaseApplication;
@@ -21,27 +25,27 @@ import app.callbacks.ResultConsumer;
  * Handles the end of the remote config fetch. It fills AppConfig2, GameState, AppStore and
  * AppConfig from the JSON value, then hands a ResponseConfig to the loader's callback.
  */
-public final class RemoteConfigFetchListener implements n5.d_2 {
+public final class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
     public final RemoteConfigLoader loader;
-    public final c8.c_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigFetchListener(RemoteConfigLoader remoteConfigLoader, c8.c_2 remoteConfigSnapshot) {
+    public RemoteConfigFetchListener(RemoteConfigLoader remoteConfigLoader, FirebaseRemoteConfig remoteConfigSnapshot) {
         loader = remoteConfigLoader;
         remoteConfig = remoteConfigSnapshot;
     }
 
     @Override
-    public void a(n5.i task) {
+    public void onComplete(Task<Boolean> task) {
         RemoteConfigLoader remoteConfigLoader = loader;
-        c8.c_2 remoteConfigSnapshot = remoteConfig;
+        FirebaseRemoteConfig remoteConfigSnapshot = remoteConfig;
         Objects.requireNonNull(remoteConfigLoader);
         // Only a successful task is handled; on failure the callback is never called.
-        if (task.p()) {
+        if (task.isSuccessful()) {
             try {
                 ResponseConfig responseConfig = new ResponseConfig();
                 // A missing section or an unparsable number throws and skips everything after it,
                 // including the callback. Fields already assigned keep their new values.
-                JSONObject root = new JSONObject(remoteConfigSnapshot.a());
+                JSONObject root = new JSONObject(remoteConfigSnapshot.getString("config"));
                 JSONObject ads = root.optJSONObject("ads");
                 remoteConfigLoader.settings.totalPoints = ads.optString("b");
                 remoteConfigLoader.settings.creditPoints = ads.optString("i");

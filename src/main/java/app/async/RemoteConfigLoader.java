@@ -4,7 +4,8 @@ import android.content.Context;
 
 import app.core.AppConfig2;
 
-import java.util.HashMap;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Starts a remote config fetch when constructed. The outcome reaches callback through
@@ -24,17 +25,12 @@ public final class RemoteConfigLoader {
         this.callback = callback;
 
         // Set a 5 second minimum fetch interval, then fetch and activate the remote config
-        c8.c_2 remoteConfig = p6.e_2.c().b(c8.k_2.class).c();
-        c8.h_2.a_2 config = new c8.h_2.a_2();
-        config.a = 5L;
-        c8.h_2 configSettings = new c8.h_2(config);
-        n5.l_2.c(remoteConfig.b, new c8.b_2(remoteConfig, configSettings));
-        com.google.firebase.remoteconfig.internal.b_2 fetchManager = remoteConfig.e;
-        long fetchInterval = fetchManager.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.b_2.i);
-        // The headers are copied so that the header added next does not change fetchManager.h.
-        HashMap hashMap = new HashMap(fetchManager.h);
-        hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        fetchManager.e.b().i(fetchManager.c, new d8.h_2(fetchManager, fetchInterval, hashMap)).q(x6.q.INSTANCE, u3.n_2.q).q(remoteConfig.b, new t3.m_2(remoteConfig, 2)).b(new RemoteConfigFetchListener(this, remoteConfig)).d();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder config = new FirebaseRemoteConfigSettings.Builder();
+        config.setMinimumFetchIntervalInSeconds(5L);
+        FirebaseRemoteConfigSettings configSettings = config.build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(this, remoteConfig));
     }
 
     public interface LoaderCallback {
