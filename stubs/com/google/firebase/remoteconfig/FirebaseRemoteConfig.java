@@ -3,7 +3,7 @@
 // the system property "remoteconfig.url"; activating makes the fetched values the ones getString
 // returns (an object value as its JSON text). A fetch that fails (no answer, a status other than 2xx,
 // no "entries") ends its task unsuccessful and keeps the active values. Within the minimum fetch
-// interval after a successful fetch the values fetched last are used again, as the library does.
+// interval after a successful fetch from the same URL, the values fetched last are used again.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
