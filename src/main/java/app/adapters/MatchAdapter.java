@@ -1,6 +1,6 @@
 package app.adapters;
 
-import util.Strings;
+import app.util.Strings;
 
 import android.content.Context;
 import android.view.View;

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.common.AppStore;
+import app.store.AppStore;
 
 import android.content.Intent;
 import android.view.View;

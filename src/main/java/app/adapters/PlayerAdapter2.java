@@ -15,7 +15,7 @@ import app.databinding.OverBaseBinding;
 
 import go.ipl.model.Player;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.adapters;
 
-import util.TextBinder;
-import util.Strings;
+import app.util.TextBinder;
+import app.util.Strings;
 
 import android.content.Context;
 import android.view.Gravity;

@@ -1,7 +1,7 @@
 package app.adapters;
 
-import util.Strings;
-import util.TextBinder;
+import app.util.Strings;
+import app.util.TextBinder;
 
 import android.content.Context;
 import android.view.View;

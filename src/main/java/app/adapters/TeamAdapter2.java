@@ -14,7 +14,7 @@ import app.databinding.ItemBaseBinding;
 
 import go.ipl.model.Team;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 

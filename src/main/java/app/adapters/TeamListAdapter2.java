@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.common.Strings;
+import app.util.Strings;
 
 import android.content.Context;
 import android.view.ViewGroup;

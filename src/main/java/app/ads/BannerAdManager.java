@@ -17,7 +17,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.core.AppConfig2;
-import images.ImageLoader;
+import app.image.ImageLoader;
 import model.AdItem;
 
 /**

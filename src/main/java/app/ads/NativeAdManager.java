@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import app.core.AppConfig2;
-import images.ImageLoader;
+import app.image.ImageLoader;
 import app.listeners.CallbackHub;
 import model.AdItem;
 import ta.talive.ipl.score.R;

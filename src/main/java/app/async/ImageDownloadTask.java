@@ -18,7 +18,7 @@ import org.json.JSONArray;
 
 import app.util.Strings;
 import app.core.AppConfig2;
-import app.model.AdItem;
+import model.AdItem;
 
 /**
  * Rebuilds the three shared ad queues in AppConfig2 from the JSON entries. It then downloads each

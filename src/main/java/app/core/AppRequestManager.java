@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-
-import y2.m_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out {@link TypedRequestBuilder}s and keeps its options as
@@ -18,41 +18,42 @@ public final class AppRequestManager extends RequestManager {
 
     public AppRequestManager(
             Glide glide,
-            y2.h_2 lifecycle,
-            m_2 treeNode,
+            Lifecycle lifecycle,
+            RequestManagerTreeNode treeNode,
             Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final RequestBuilder i(Class resourceClass) {
+    public final <ResourceType> TypedRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
         // Every builder this manager creates is a TypedRequestBuilder, which is what the casts
         // below rely on.
-        return new TypedRequestBuilder<>(p, this, resourceClass, q);
+        return new TypedRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public final RequestBuilder j() {
-        // Bitmap builder with the options in RequestManager.z applied.
-        return (TypedRequestBuilder) i(Bitmap.class).x_4(RequestManager.z);
-    }
-
-    public final RequestBuilder asDrawable() {
-        return (TypedRequestBuilder) i(Drawable.class);
-    }
-
-    public final TypedRequestBuilder<Drawable> loadDrawable(String url) {
-        return (TypedRequestBuilder) asDrawable().E(url);
+    public final TypedRequestBuilder<Bitmap> asBitmap() {
+        return (TypedRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public final void m(b3.g_2 requestOptions) {
+    public final TypedRequestBuilder<Drawable> asDrawable() {
+        return (TypedRequestBuilder<Drawable>) super.asDrawable();
+    }
+
+    @Override
+    public final TypedRequestBuilder<Drawable> load(String url) {
+        return (TypedRequestBuilder<Drawable>) super.load(url);
+    }
+
+    @Override
+    protected final void setRequestOptions(RequestOptions requestOptions) {
         // Stored options always end up as AppRequestOptions; any other kind is copied into a new
         // instance first.
         if (requestOptions instanceof AppRequestOptions) {
-            super.m(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.m(new AppRequestOptions().applyFrom(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
         }
     }
 }

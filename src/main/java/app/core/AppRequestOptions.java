@@ -1,13 +1,17 @@
 package app.core;
 
-import l2.m_2;
-
-import s2.k_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose option methods return this type.
  */
-public final class AppRequestOptions extends b3.g_2 {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     /**
      * Every override below only casts the superclass result back to this type; if the superclass
@@ -17,104 +21,88 @@ public final class AppRequestOptions extends b3.g_2 {
         super();
     }
 
-    /**
-     * Typed form of a(), so callers get AppRequestOptions without casting.
-     */
-    public final AppRequestOptions applyFrom(b3.a_2<?> anyOptions) {
-        return (AppRequestOptions) super.a(anyOptions);
+    @Override
+    public final AppRequestOptions apply(BaseRequestOptions<?> anyOptions) {
+        return (AppRequestOptions) super.apply(anyOptions);
     }
 
     @Override
-    public final b3.a_2 a(b3.a_2 anyOptions) {
-        return (AppRequestOptions) super.a(anyOptions);
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final b3.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final b3.a_2 c_5() {
-        return (AppRequestOptions) super.c_5();
+    public final AppRequestOptions decode(Class<?> resource) {
+        return (AppRequestOptions) super.decode(resource);
     }
 
     @Override
-    public final b3.a_2 d(Class resource) {
-        return (AppRequestOptions) super.d(resource);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (AppRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public final b3.a_2 e(m_2 value) {
-        return (AppRequestOptions) super.e(value);
+    public final AppRequestOptions downsample(DownsampleStrategy format) {
+        return (AppRequestOptions) super.downsample(format);
     }
 
     @Override
-    public final b3.a_2 f(k_2 format) {
-        return (AppRequestOptions) super.f(format);
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final b3.a_2 i() {
-        return (AppRequestOptions) super.i();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final b3.a_2 j() {
-        return (AppRequestOptions) super.j();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final b3.a_2 k() {
-        return (AppRequestOptions) super.k();
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final b3.a_2 m(int width, int height) {
-        return (AppRequestOptions) super.m(width, height);
+    public final AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public final b3.a_2 n() {
-        return (AppRequestOptions) super.n();
+    public final AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final b3.a_2 o() {
-        return (AppRequestOptions) super.o();
+    public final <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final b3.a_2 q(j2.g_2 option, Object value) {
-        return (AppRequestOptions) super.q(option, value);
+    public final AppRequestOptions signature(Key strategy) {
+        return (AppRequestOptions) super.signature(strategy);
     }
 
     @Override
-    public final b3.a_2 r(j2.f_2 strategy) {
-        return (AppRequestOptions) super.r(strategy);
+    public final AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final b3.a_2 s() {
-        return (AppRequestOptions) super.s();
+    public final AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public final b3.a_2 v() {
-        return (AppRequestOptions) super.v();
-    }
-
-    @Override
-    public final b3.a_2 h() {
-        I = true;
-        return this;
-    }
-
-    /**
-     * Cloning goes through c_5(), so it returns whatever c_5() produces, cast to this type.
-     */
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (AppRequestOptions) super.c_5();
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 }

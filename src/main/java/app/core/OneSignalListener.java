@@ -1,9 +1,9 @@
 package app.core;
 
-import com.onesignal.j3_2;
+import com.onesignal.OneSignal;
 
 /**
- * Declares no methods, so it compiles only while j3_2.s_2 has no abstract ones.
+ * Declares no methods, so it compiles only while OSNotificationOpenedHandler has no abstract ones.
  */
-public final class OneSignalListener implements j3_2.s_2 {
+public final class OneSignalListener implements OneSignal.OSNotificationOpenedHandler {
 }

@@ -3,19 +3,22 @@ package app.core;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-
-import l2.m_2;
-
-import s2.k_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose option methods return this type.
  *
  * @param <TranscodeType> The type of resource decoded.
  */
-public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
+public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * All four arguments go to the superclass unchanged; extensionType is the class given as
@@ -30,135 +33,103 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     /**
-     * D and E both route through F, so an Object model and a String model take the same loading
-     * path.
+     * Both load overloads take the same loading path, so an Object model and a String model load
+     * alike.
      */
     @Override
-    public final RequestBuilder D(Object model) {
-        return (TypedRequestBuilder) F(model);
+    public final TypedRequestBuilder<TranscodeType> load(Object model) {
+        return (TypedRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public final RequestBuilder E(String model) {
-        return (TypedRequestBuilder) F(model);
+    public final TypedRequestBuilder<TranscodeType> load(String model) {
+        return (TypedRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public final TypedRequestBuilder<TranscodeType> c_5() {
-        return (TypedRequestBuilder) super.c_5();
-    }
-
-    /**
-     * Cloning goes through c_5(), so it returns the same kind of object as c_5().
-     */
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return c_5();
+    public final TypedRequestBuilder<TranscodeType> clone() {
+        return (TypedRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
-    public final RequestBuilder w(b3.f_2 listener) {
-        return (TypedRequestBuilder) super.w(listener);
+    public final TypedRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (TypedRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
-    public final RequestBuilder x_4(b3.a_2 requestOptions) {
-        return (TypedRequestBuilder) super.x_4(requestOptions);
-    }
-
-    /**
-     * Applying options here calls x_4 rather than the superclass a(), so both entry points share
-     * one path.
-     */
-    @Override
-    public final b3.a_2 a(b3.a_2 requestOptions) {
-        return (TypedRequestBuilder) super.x_4(requestOptions);
+    public final TypedRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (TypedRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public final b3.a_2 d(Class decodeClass) {
-        return (TypedRequestBuilder) super.d(decodeClass);
+    public final TypedRequestBuilder<TranscodeType> decode(Class<?> decodeClass) {
+        return (TypedRequestBuilder<TranscodeType>) super.decode(decodeClass);
     }
 
     @Override
-    public final b3.a_2 e(m_2 value) {
-        return (TypedRequestBuilder) super.e(value);
+    public final TypedRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy value) {
+        return (TypedRequestBuilder<TranscodeType>) super.diskCacheStrategy(value);
     }
 
     @Override
-    public final b3.a_2 f(k_2 format) {
-        return (TypedRequestBuilder) super.f(format);
+    public final TypedRequestBuilder<TranscodeType> downsample(DownsampleStrategy format) {
+        return (TypedRequestBuilder<TranscodeType>) super.downsample(format);
     }
 
     @Override
-    public final b3.a_2 h() {
-        I = true;
-        return this;
+    public final TypedRequestBuilder<TranscodeType> lock() {
+        return (TypedRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
-    public final b3.a_2 i() {
-        return (TypedRequestBuilder) super.i();
+    public final TypedRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (TypedRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public final b3.a_2 j() {
-        return (TypedRequestBuilder) super.j();
+    public final TypedRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (TypedRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public final b3.a_2 k() {
-        return (TypedRequestBuilder) super.k();
+    public final TypedRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (TypedRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public final b3.a_2 m(int width, int height) {
-        return (TypedRequestBuilder) super.m(width, height);
+    public final TypedRequestBuilder<TranscodeType> override(int width, int height) {
+        return (TypedRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public final TypedRequestBuilder n() {
-        return (TypedRequestBuilder) super.n();
+    public final TypedRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (TypedRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public final b3.a_2 o() {
-        return (TypedRequestBuilder) super.o();
+    public final TypedRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (TypedRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public final b3.a_2 q(
-            j2.g_2 option,
-            Object value) {
-        return (TypedRequestBuilder) super.q(option, value);
+    public final <Y> TypedRequestBuilder<TranscodeType> set(
+            Option<Y> option,
+            Y value) {
+        return (TypedRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public final b3.a_2 r(j2.f_2 strategy) {
-        return (TypedRequestBuilder) super.r(strategy);
+    public final TypedRequestBuilder<TranscodeType> signature(Key strategy) {
+        return (TypedRequestBuilder<TranscodeType>) super.signature(strategy);
     }
 
     @Override
-    public final b3.a_2 s() {
-        return (TypedRequestBuilder) super.s();
+    public final TypedRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (TypedRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final b3.a_2 v() {
-        return (TypedRequestBuilder) super.v();
-    }
-
-    /**
-     * Same call as s(), declared with the narrower return type so call sites need no cast.
-     */
-    public final TypedRequestBuilder skipMemoryCache2() {
-        return (TypedRequestBuilder) super.s();
-    }
-
-    /**
-     * Calls e with the constant m_2.a and returns this builder type.
-     */
-    public final TypedRequestBuilder downsample() {
-        return (TypedRequestBuilder) super.e(m_2.a);
+    public final TypedRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (TypedRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 }

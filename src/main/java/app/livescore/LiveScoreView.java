@@ -1,7 +1,7 @@
 package app.livescore;
 
-import a5.Strings;
-import a5.TextBinder;
+import app.util.Strings;
+import app.util.TextBinder;
 
 import android.app.Activity;
 import android.graphics.Color;

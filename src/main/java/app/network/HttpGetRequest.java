@@ -1,10 +1,8 @@
 package app.network;
 
-import a5.StringAppender;
+import app.util.StringAppender;
 
 import android.util.Log;
-
-import com.onesignal.e3_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -13,6 +11,7 @@ import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -101,12 +100,12 @@ public final class HttpGetRequest  {
   /**
    * Keys are appended as given. Values are UTF-8 URL-encoded, and a null value becomes empty.
    * Parameter order follows the map's iteration order. Example: base "/p?x=1" with {a: "b c"}
-   * gives "/p?x=1&a=b+c". An empty map returns the base unchanged.
+   * gives "/p?x=1&a=b+c". An empty or null map returns the base unchanged.
    */
   public final String buildUrl(String baseUrl, Map<String, String> params) throws UnsupportedEncodingException {
     StringBuilder queryBuilder = new StringBuilder();
 
-    Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
+    Iterator<Map.Entry<String, String>> iterator = (params != null ? params : Collections.<String, String>emptyMap()).entrySet().iterator();
     if (iterator.hasNext()) {
       Map.Entry< String, String> first = iterator.next();
 
@@ -138,7 +137,7 @@ public final class HttpGetRequest  {
     }
 
     // Build the actual url
-    return e3_2.b(baseUrl, "?", query);
+    return baseUrl + "?" + query;
   }
 
 

@@ -17,7 +17,7 @@ import app.async.FantasyLoadTask;
 import app.databinding.ToolbarRecyclerBaseBinding;
 import handlers.ConfigRetryHandler;
 import hosts.FantasyListHost;
-import store.AppStore;
+import app.store.AppStore;
 import ta.talive.ipl.score.MainActivity;
 import ta.talive.ipl.score.R;
 import ui.BaseFragment;

@@ -18,7 +18,7 @@ import go.ipl.model.Players;
 
 import java.util.ArrayList;
 
-import images.ImageLoader;
+import app.image.ImageLoader;
 import ta.talive.ipl.score.R;
 import ui.BaseFragment;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ToolbarBinding;
-import imaging.ImageLoader;
+import app.image.ImageLoader;
 import ta.talive.ipl.score.R;
 import ui.BaseFragment;
 import ui2.FragmentHost;

@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import i0.a_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the shared gradient stop tables and the paints and colours used to draw a shadow.
@@ -50,9 +50,9 @@ public final class ShadowPaints {
     }
 
     public final void setShadowColor(int color) {
-        this.shadowColor = a_2.e(color, 68);
-        this.spotColor = a_2.e(color, 20);
-        this.ambientColor = a_2.e(color, 0);
+        this.shadowColor = ColorUtils.setAlphaComponent(color, 68);
+        this.spotColor = ColorUtils.setAlphaComponent(color, 20);
+        this.ambientColor = ColorUtils.setAlphaComponent(color, 0);
         this.shadowPaint.setColor(this.shadowColor);
     }
 }

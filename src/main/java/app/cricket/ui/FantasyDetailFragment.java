@@ -23,7 +23,7 @@ import ta.talive.ipl.score.R;
 import ui.BaseFragment;
 import ui.TabPagerAdapter;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Random;

@@ -1,7 +1,7 @@
 package app.cricket.ui;
 
-import util.Strings;
-import util.TextBinder;
+import app.util.Strings;
+import app.util.TextBinder;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -3,9 +3,6 @@ package go.ipl.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * Only the writing side of Parcelable is here. name is not written.
- */
 public class Players implements Parcelable {
     public String name;
     public String shortName;
@@ -32,6 +29,7 @@ public class Players implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.name);
         parcel.writeString(this.shortName);
         parcel.writeString(this.role);
         parcel.writeString(this.country);
@@ -39,4 +37,26 @@ public class Players implements Parcelable {
         parcel.writeString(this.bowlingStyle);
         parcel.writeInt(this.selectionType);
     }
+
+    public Players(Parcel parcel) {
+        this.name = parcel.readString();
+        this.shortName = parcel.readString();
+        this.role = parcel.readString();
+        this.country = parcel.readString();
+        this.battingStyle = parcel.readString();
+        this.bowlingStyle = parcel.readString();
+        this.selectionType = parcel.readInt();
+    }
+
+    public static final Creator<Players> CREATOR = new Creator<Players>() {
+        @Override // android.os.Parcelable.Creator
+        public Players createFromParcel(Parcel parcel) {
+            return new Players(parcel);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public Players[] newArray(int i) {
+            return new Players[i];
+        }
+    };
 }

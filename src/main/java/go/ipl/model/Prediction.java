@@ -3,7 +3,7 @@ package go.ipl.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import core.AppConfig;
+import app.core.AppConfig2;
 
 import java.util.ArrayList;
 
@@ -16,11 +16,7 @@ public final class Prediction {
     public String matchTitle;
     public ArrayList<Team> teams;
 
-    /**
-     * Inner (non-static) class, so every instance needs an enclosing Prediction. captain,
-     * viceCaptain and playerCountByType are not parceled.
-     */
-    public class Team implements Parcelable {
+    public static class Team implements Parcelable {
         public int articleId;
         public int totalCredits;
         public int isPlaceholder = 0;
@@ -51,7 +47,71 @@ public final class Prediction {
             parcel.writeString(this.secondTeamShortName);
             parcel.writeInt(this.secondTeamSelectedPlayersCount);
             parcel.writeInt(this.isPlaceholder);
+            writeSummary(parcel, this.captain);
+            writeSummary(parcel, this.viceCaptain);
+            // -1 stands for no list.
+            parcel.writeInt(this.playerCountByType == null ? -1 : this.playerCountByType.size());
+            if (this.playerCountByType != null) {
+                for (PlayerCount playerCount : this.playerCountByType) {
+                    parcel.writeString(playerCount.type);
+                    parcel.writeString(playerCount.count);
+                }
+            }
         }
+
+        public Team(Parcel parcel) {
+            this.articleId = parcel.readInt();
+            this.shortName = parcel.readString();
+            this.selectedPlayersCount = parcel.readInt();
+            this.creditsUsed = parcel.readInt();
+            this.totalCredits = parcel.readInt();
+            this.secondTeamShortName = parcel.readString();
+            this.secondTeamSelectedPlayersCount = parcel.readInt();
+            this.isPlaceholder = parcel.readInt();
+            this.captain = readSummary(parcel);
+            this.viceCaptain = readSummary(parcel);
+            int counts = parcel.readInt();
+            if (counts >= 0) {
+                this.playerCountByType = new ArrayList<>();
+                for (int i = 0; i < counts; i++) {
+                    PlayerCount playerCount = new PlayerCount();
+                    playerCount.type = parcel.readString();
+                    playerCount.count = parcel.readString();
+                    this.playerCountByType.add(playerCount);
+                }
+            }
+        }
+
+        /** A flag 0 (none) or 1, then the short name and image URL. */
+        private static void writeSummary(Parcel parcel, TeamSummary summary) {
+            parcel.writeInt(summary == null ? 0 : 1);
+            if (summary != null) {
+                parcel.writeString(summary.shortName);
+                parcel.writeString(summary.imageUrl);
+            }
+        }
+
+        private TeamSummary readSummary(Parcel parcel) {
+            if (parcel.readInt() == 0) {
+                return null;
+            }
+            TeamSummary summary = new TeamSummary();
+            summary.shortName = parcel.readString();
+            summary.imageUrl = parcel.readString();
+            return summary;
+        }
+
+        public static final Creator<Team> CREATOR = new Creator<Team>() {
+            @Override // android.os.Parcelable.Creator
+            public Team createFromParcel(Parcel parcel) {
+                return new Team(parcel);
+            }
+
+            @Override // android.os.Parcelable.Creator
+            public Team[] newArray(int i) {
+                return new Team[i];
+            }
+        };
 
 
         /**
@@ -154,7 +214,7 @@ public final class Prediction {
                 this.teams.add(team);
 
                 // Placeholder entries mark where ads are shown.
-                if(AppConfig.getInstance().adsEnabled) {
+                if(AppConfig2.getInstance().adsEnabled) {
                     // A placeholder follows every odd index. For 5 teams the list is T0 T1 P T2 T3
                     // P T4.
                     if (i != 0 && i % 2 == 1) {

@@ -1,0 +1,28 @@
+package app.util;
+
+import android.widget.TextView;
+
+/** Appends the last part of a text to its builder and shows the whole text in a view. */
+public final class TextBinder {
+
+    public static void bind(StringBuilder builder, String last, TextView view) {
+        builder.append(last);
+        view.setText(builder.toString());
+    }
+
+    public static void bindText(StringBuilder builder, String last, TextView view) {
+        bind(builder, last, view);
+    }
+
+    public static void setText(StringBuilder builder, String last, TextView view) {
+        bind(builder, last, view);
+    }
+
+    public static void appendAndSet(StringBuilder builder, String last, TextView view) {
+        bind(builder, last, view);
+    }
+
+    public static void appendAndSetText(StringBuilder builder, String last, TextView view) {
+        bind(builder, last, view);
+    }
+}

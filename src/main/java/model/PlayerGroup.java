@@ -1,0 +1,34 @@
+package model;
+
+import go.ipl.model.Players;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** One role group of a predicted team ("WICKET KEEPER", "BATSMEN", ...) with its players. */
+public class PlayerGroup {
+    public String code;
+    public String label;
+    public ArrayList<Players> players = new ArrayList<>();
+
+    /**
+     * Each player gets this group's label as name, which the pitch map sorts by. selectionType 0
+     * marks a player of the predicted eleven; captainType is "CAPTAIN", "VICE_CAPTAIN" or empty.
+     */
+    public final void loadPlayers(JSONArray array) {
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject object = array.optJSONObject(i);
+            Players player = new Players();
+            player.name = this.label;
+            player.shortName = object.optString("captainType");
+            player.role = object.optString("shortName");
+            player.country = object.optJSONObject("team").optString("shortName");
+            player.battingStyle = object.optJSONObject("profileImage").optString("src");
+            player.bowlingStyle = object.optString("credits");
+            player.selectionType = object.optInt("selectionType");
+            this.players.add(player);
+        }
+    }
+}
