@@ -14,8 +14,8 @@ public class PlayerGroup {
     public ArrayList<Players> players = new ArrayList<>();
 
     /**
-     * Each player gets this group's label as name, which the pitch map sorts by. selectionType 0
-     * marks a player of the predicted eleven; captainType is "CAPTAIN", "VICE_CAPTAIN" or empty.
+     * Each player gets this group's label as name, which the pitch map sorts by; captainType is
+     * "CAPTAIN", "VICE_CAPTAIN" or empty.
      */
     public final void loadPlayers(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
@@ -27,7 +27,6 @@ public class PlayerGroup {
             player.country = object.optJSONObject("team").optString("shortName");
             player.battingStyle = object.optJSONObject("profileImage").optString("src");
             player.bowlingStyle = object.optString("credits");
-            player.selectionType = object.optInt("selectionType");
             this.players.add(player);
         }
     }

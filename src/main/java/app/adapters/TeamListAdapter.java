@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
 import app.core.AppConfig2;
-import app.core.GlideRequests;
+import app.core.AppRequestManager;
 import app.databinding.AdFrameBaseBinding;
 import app.databinding.HeaderBaseBinding;
 import app.image.ImageLoader;
