@@ -14,7 +14,7 @@ public class PlayerGroup {
     public ArrayList<Players> players = new ArrayList<>();
 
     /**
-     * Each player gets this group's label as name, which the pitch map sorts by; captainType is
+     * Each player gets this group's label as name, which the pitch map sorts by; captainRole is
      * "CAPTAIN", "VICE_CAPTAIN" or empty.
      */
     public final void loadPlayers(JSONArray array) {
@@ -22,7 +22,7 @@ public class PlayerGroup {
             JSONObject object = array.optJSONObject(i);
             Players player = new Players();
             player.name = this.label;
-            player.shortName = object.optString("captainType");
+            player.shortName = object.optString("captainRole");
             player.role = object.optString("shortName");
             player.country = object.optJSONObject("team").optString("shortName");
             player.battingStyle = object.optJSONObject("profileImage").optString("src");
