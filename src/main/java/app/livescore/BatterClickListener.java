@@ -28,9 +28,9 @@ public final class BatterClickListener implements View.OnClickListener
 		try
 		{
 			AppConfig2 dimens = view.dimens;
-			// lastScreen is overwritten before the id is parsed, so it changes even when no screen
+			// eventCodeBase is overwritten before the id is parsed, so it changes even when no screen
 			// opens.
-			dimens.lastScreen = dimens.currentScreen;
+			dimens.eventCodeBase = dimens.eventCodeRank;
 			Intent intent = new Intent(view.activity, MainActivity.class);
 			// A non-numeric playerId throws here, and the catch below only prints it.
 			intent.putExtra("DATA", Integer.parseInt(item.playerId));

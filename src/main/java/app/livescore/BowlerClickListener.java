@@ -28,9 +28,9 @@ public final class BowlerClickListener implements View.OnClickListener
 		try
 		{
 			AppConfig2 dimens = view.dimens;
-			// lastScreen is updated before parsing, so it changes even if the bowler's id is not
+			// eventCodeBase is updated before parsing, so it changes even if the bowler's id is not
 			// numeric.
-			dimens.lastScreen = dimens.currentScreen;
+			dimens.eventCodeBase = dimens.eventCodeRank;
 			Intent intent = new Intent(view.activity, MainActivity.class);
 			// A NumberFormatException from a bad id is caught below, and the click then does
 			// nothing visible.

@@ -32,12 +32,12 @@ public final class ContextBatterClickListener implements
     BatsmanRow battsman = this.battsman;
     try
     {
-      AppConfig2 dimens = presenter.dimens;
-      dimens.lastScreen = dimens.currentScreen;
+      AppConfig2 dimens = presenter.am;
+      dimens.eventCodeBase = dimens.eventCodeRank;
       // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK throws.
       // The catch below swallows that, as well as a bad id.
       Intent intent = new Intent(context, MainActivity.class);
-      // lastScreen has already changed above, even when a non-numeric playerId makes this parse
+      // eventCodeBase has already changed above, even when a non-numeric playerId makes this parse
       // fail.
       intent.putExtra("DATA", Integer.parseInt(battsman.playerId));
       context.startActivity(intent);

@@ -32,12 +32,12 @@ public final class ContextBowlerClickListener implements
     BowlerItem bowler = this.bowler;
     try
     {
-      AppConfig2 dimens = presenter.dimens;
-      dimens.lastScreen = dimens.currentScreen;
+      AppConfig2 dimens = presenter.am;
+      dimens.eventCodeBase = dimens.eventCodeRank;
       // If context is not an Activity, startActivity without FLAG_ACTIVITY_NEW_TASK throws, and
       // that is caught below.
       Intent intent = new Intent(context, MainActivity.class);
-      // lastScreen is already overwritten when a non-numeric bowler id makes this parse throw.
+      // eventCodeBase is already overwritten when a non-numeric bowler id makes this parse throw.
       intent.putExtra("DATA", Integer.parseInt(bowler.playerId));
       context.startActivity(intent);
     }

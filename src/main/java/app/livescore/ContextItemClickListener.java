@@ -32,13 +32,13 @@ public final class ContextItemClickListener implements
     ScoreItem item = this.item;
     try
     {
-      AppConfig2 dimens = presenter.dimens;
-      dimens.lastScreen = dimens.currentScreen;
+      AppConfig2 dimens = presenter.am;
+      dimens.eventCodeBase = dimens.eventCodeRank;
       // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK for startActivity. Without it the call
       // throws and the catch below only prints it.
       Intent intent = new Intent(context, MainActivity.class);
-      // The parse runs after lastScreen has been updated, so a bad playerId still changes
-      // lastScreen.
+      // The parse runs after eventCodeBase has been updated, so a bad playerId still changes
+      // eventCodeBase.
       intent.putExtra("DATA", Integer.parseInt(item.playerId));
       context.startActivity(intent);
     }

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.core.AppConfig;
@@ -90,12 +89,12 @@ public final class LiveScoreView extends LinearLayout
         descriptionLl.leftMargin = descriptionLl.rightMargin = (dimens.designWidth * 20)/720;
         binding.descriptionView.setLayoutParams(descriptionLl);
         
-        LinearLayout.LayoutParams momLl = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);        
+        LinearLayout.LayoutParams momLl = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);        
         momLl.leftMargin = momLl.rightMargin = (dimens.designWidth * 20)/720;
         momLl.bottomMargin = (dimens.designHeight * 20)/1280;
         binding.momLinear.setLayoutParams(momLl);
         
-        LinearLayout.LayoutParams momTextLl = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);        
+        LinearLayout.LayoutParams momTextLl = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);        
         momTextLl.bottomMargin = (dimens.designHeight * 10)/1280;
         binding.momTextView.setLayoutParams(momTextLl);             
         
@@ -105,7 +104,7 @@ public final class LiveScoreView extends LinearLayout
         // The image is square and sized from designHeight. For example, designHeight 1920 gives
         // 135 px.
         int momImageSize = (dimens.designHeight * 90)/1280; 
-        LinearLayout.LayoutParams momImageLl = new LinearLayoutCompat.LayoutParams(momImageSize,momImageSize);
+        LinearLayout.LayoutParams momImageLl = new LinearLayout.LayoutParams(momImageSize,momImageSize);
         momImageLl.rightMargin = (dimens.designWidth * 20)/720;
         binding.momImageView.setLayoutParams(momImageLl);             
         

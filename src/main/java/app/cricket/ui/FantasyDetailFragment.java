@@ -46,14 +46,14 @@ public class FantasyDetailFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding=DataBindingUtil.inflate(inflater, R.layout.frag_fantadetail, container,false) ;
-        return binding.w;
+        return binding.getRoot();
     }
 
     @Override
-    public final void B() {
-        S = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Defaults to 0 when "WHAT" is absent; any value other than 0, 1 or 2 fills no section.
-        int pos=v.getInt("WHAT", 0);
+        int pos=getArguments().getInt("WHAT", 0);
         binding.progressBar.setVisibility(View.GONE);
         if (pos == 0) {
             binding.analysisLinear.setVisibility(View.VISIBLE);
@@ -131,8 +131,8 @@ public class FantasyDetailFragment extends BaseFragment {
             binding.oneText.setText(GameState.getInstance().fantasy.team1Name);
             binding.twoText.setText(GameState.getInstance().fantasy.team2Name);
 
-            ImageLoader.getInstance().load(l0(),GameState.getInstance().fantasy.team1Logo,binding.oneIcon);
-            ImageLoader.getInstance().load(l0(),GameState.getInstance().fantasy.team2Logo,binding.twoIcon);
+            ImageLoader.getInstance().load(getActivity(),GameState.getInstance().fantasy.team1Logo,binding.oneIcon);
+            ImageLoader.getInstance().load(getActivity(),GameState.getInstance().fantasy.team2Logo,binding.twoIcon);
 
 
             // A missing "data" or "win" yields null from opt*, so the NPE lands in the catch
@@ -189,14 +189,14 @@ public class FantasyDetailFragment extends BaseFragment {
                         // i share one index.
                         tabViews = new TextView[predictions.size()];
 
-                        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(k());
+                        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
                         for (int i = 0; i < predictions.size(); i++) {
 
-                            TextView viewOne = new TextView(l0());
+                            TextView viewOne = new TextView(getActivity());
                             String s=predictions.get(i).matchTitle;
                             viewOne.setText(s);
-                            viewOne.setTextColor(l0().getColor(R.color.white));
+                            viewOne.setTextColor(getActivity().getColor(R.color.white));
                             viewOne.setGravity(Gravity.CENTER);
                             config.scaleTextSize(viewOne, 27);
 
@@ -212,7 +212,7 @@ public class FantasyDetailFragment extends BaseFragment {
                             // optString returns "" for a missing "contestType", so toLowerCase
                             // never sees null here.
                             bundle.putString("TYPE", p.matchStatus.toLowerCase());
-                            teamListFragment.c0(bundle);
+                            teamListFragment.setArguments(bundle);
                             tabPagerAdapter.addFragment(teamListFragment);
 
                         }
@@ -288,7 +288,7 @@ public class FantasyDetailFragment extends BaseFragment {
                         }
 
                         binding.recyclerView.setVisibility(View.VISIBLE);
-                        binding.recyclerView.setAdapter(new TeamListAdapter2(l0(), topPlayers));
+                        binding.recyclerView.setAdapter(new TeamListAdapter2(getActivity(), topPlayers));
                     } else {
                         binding.recyclerView.setVisibility(View.GONE);
                         binding.rootLinear.setVisibility(View.VISIBLE);
@@ -325,11 +325,11 @@ public class FantasyDetailFragment extends BaseFragment {
         }
         // Resets every tab before highlighting one, so exactly one tab carries colorPrimary.
         for (int i = 0; i < tabViews.length; i++) {
-            tabViews[i].setTextColor(l0().getColor(R.color.white));
-            tabViews[i].setBackgroundColor(l0().getColor(R.color.main40));
+            tabViews[i].setTextColor(getActivity().getColor(R.color.white));
+            tabViews[i].setBackgroundColor(getActivity().getColor(R.color.main40));
         }
         // Text is white in both states; only the background marks the selection.
-        tabViews[position].setTextColor(l0().getColor(R.color.white));
-        tabViews[position].setBackgroundColor(l0().getColor(R.color.colorPrimary));
+        tabViews[position].setTextColor(getActivity().getColor(R.color.white));
+        tabViews[position].setBackgroundColor(getActivity().getColor(R.color.colorPrimary));
     }
 }

@@ -58,13 +58,13 @@ public class LiveFragment extends BaseFragment {
     public void showCommentary(CommentaryInfo matchInfo, ArrayList<CommentaryItem> commentary, String matchUrl) {
         try {
             binding.progressBar.setVisibility(View.GONE);
-            // If there are no matches at all, the empty footer is shown whatever the commentary
+            // If the scorecard is still empty, the empty footer is shown whatever the commentary
             // holds.
-            if (AppConfig.getInstance().matches.size() > 0) {
+            if (AppConfig.getInstance().scorecardItems.size() > 0) {
                 // Created only once, so repeated calls do not stack several score views in the
                 // container.
                 if (commentaryView == null) {
-                    commentaryView = new LiveScoreView(getContext());
+                    commentaryView = new LiveScoreView(getActivity());
                     binding.container.addView(commentaryView);
                 }
                 // Runs on every call, so the header tracks the latest matchInfo even when the list
@@ -99,7 +99,7 @@ public class LiveFragment extends BaseFragment {
                     } else {
                         // Replaces the list reference and then redraws everything, rather than
                         // diffing.
-                        commentaryAdapter.items = commentary;
+                        commentaryAdapter.commentary = commentary;
                         commentaryAdapter.notifyDataSetChanged();
                     }
                 }

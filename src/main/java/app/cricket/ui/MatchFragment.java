@@ -34,16 +34,16 @@ public class MatchFragment extends BaseFragment {
     binding = DataBindingUtil.inflate(inflater, R.layout.frag_match, container, false);
     binding.progressBar.setVisibility(View.GONE);
     config.scaleTextSize(binding.squadText, 30);
-    if (AppConfig.getInstance().scorecards.size()>0) {
+    if (AppConfig.getInstance().scorecardItems.size()>0) {
        // Holds the same list object AppConfig holds, not a separate one.
-       matches = AppConfig.getInstance().scorecards;
+       matches = AppConfig.getInstance().scorecardItems;
        binding.recyclerView.setVisibility(View.GONE);
        binding.scrollView.setVisibility(View.VISIBLE);
        // The renderer is a shared static, created on first use and reused afterwards.
        if (ScorecardRenderer.instance==null) {
          ScorecardRenderer.instance = new ScorecardRenderer();
        }
-       ScorecardRenderer.instance.addItems(getHostActivity(), binding.infoLinear, matches);
+       ScorecardRenderer.instance.renderInto(getHostActivity(), binding.infoLinear, matches);
      }
     else {
       binding.recyclerView.setVisibility(View.GONE);
@@ -73,14 +73,14 @@ public class MatchFragment extends BaseFragment {
         return;
       }
       try {
-        if (AppConfig.getInstance().scorecards.size()>0) {
-          matches = AppConfig.getInstance().scorecards;
+        if (AppConfig.getInstance().scorecardItems.size()>0) {
+          matches = AppConfig.getInstance().scorecardItems;
           binding.recyclerView.setVisibility(View.GONE);
           binding.scrollView.setVisibility(View.VISIBLE);
           if (ScorecardRenderer.instance==null) {
             ScorecardRenderer.instance = new ScorecardRenderer();
           }
-          ScorecardRenderer.instance.addItems(getHostActivity(), binding.infoLinear, matches);
+          ScorecardRenderer.instance.renderInto(getHostActivity(), binding.infoLinear, matches);
           // Needed here because an earlier empty result may have left the empty-state view
           // visible.
           binding.countryLinear.setVisibility(View.GONE);

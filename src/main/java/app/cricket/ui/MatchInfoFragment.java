@@ -76,9 +76,9 @@ public class MatchInfoFragment extends BaseFragment {
         TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.team2.name, binding.infoText);
 
         binding.countryLinear.setOnClickListener(new MatchOpenListener(this));
-        binding.listLinear.setOnClickListener(new com.google.android.material.search.d_2(this,1));
+        binding.listLinear.setOnClickListener(new SecondTeamOpenListener(this));
 
-        return binding.w;
+        return binding.getRoot();
     }
 
     /**
@@ -87,14 +87,14 @@ public class MatchInfoFragment extends BaseFragment {
      */
     public final View createOverviewRow(InfoRow list) {
 
-        LinearLayout linearLayout=new LinearLayout(l0());
+        LinearLayout linearLayout=new LinearLayout(getActivity());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams linearLayoutParams=new LinearLayout.LayoutParams(-1,-2);
         linearLayout.setLayoutParams(linearLayoutParams);
 
         // With a null parent the XML root's layout params are not applied, so params2 is set
         // explicitly below.
-        KeyValueBaseBinding rowBinding=DataBindingUtil.inflate(LayoutInflater.from(l0()), R.layout.list_overview, null,false) ;
+        KeyValueBaseBinding rowBinding=DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_overview, null,false) ;
 
         LinearLayout.LayoutParams params2=new LinearLayout.LayoutParams(-1,-2);
         params2.topMargin=params2.bottomMargin=config.designHeight*15/1280;
@@ -109,9 +109,9 @@ public class MatchInfoFragment extends BaseFragment {
         TextBinder.bindText(Strings.toText(""), list.key, rowBinding.key);
         TextBinder.bindText(Strings.toText(""), list.value, rowBinding.value);
 
-        linearLayout.addView(rowBinding.w);
+        linearLayout.addView(rowBinding.getRoot());
 
-        ImageView imageView=new ImageView(l0());
+        ImageView imageView=new ImageView(getActivity());
 
         LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(-1, config.designHeight*2/1280);
 
@@ -123,11 +123,11 @@ public class MatchInfoFragment extends BaseFragment {
     }
 
     /**
-     * Returns early when l0() is null or finishing, before any view is touched.
+     * Returns early when getActivity() is null or finishing, before any view is touched.
      */
     public final void showOverview(ArrayList<InfoRow> list) {
         try {
-            if (l0() == null || l0().isFinishing()){
+            if (getActivity() == null || getActivity().isFinishing()){
                 return;
             }
             try {

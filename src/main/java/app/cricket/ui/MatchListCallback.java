@@ -18,7 +18,7 @@ public final class MatchListCallback implements ListFetcher.ListCallback {
         MatchListFragment3 fragment = this.fragment;
         fragment.binding.progressBar.setVisibility(View.GONE);
         if (list.size() > 0) {
-            fragment.showMatches(list);
+            fragment.addMatches(list);
         } else {
             // nothing to show: switch to the empty-state view
             fragment.hasMore = false;

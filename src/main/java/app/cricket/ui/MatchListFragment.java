@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.async.MatchListLoader;
 import app.databinding.SearchFragmentBaseBinding;
@@ -25,12 +26,12 @@ public class MatchListFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.frag_match_list, container, false);
         try {
-            binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getContext()));
+            binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
             binding.progressBar.setVisibility(View.VISIBLE);
             // If there are no arguments, the exception is caught and the progress bar stays
             // visible. A missing key yields a null status.
             String status = getArguments().getString("STATUS");
-            new MatchListLoader(status, new com.google.android.material.search.h_2(this));
+            new MatchListLoader(status, new MatchGroupsCallback(this));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,30 +95,30 @@ public class MatchListFragment3 extends BaseFragment {
 
         binding.progressBar.setVisibility(View.VISIBLE);
         // sizes are scaled from a 720x1280 reference layout
-        FrameLayout.LayoutParams layoutParams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, config.screenHeight * 80 / 1280);
+        FrameLayout.LayoutParams layoutParams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, config.designHeight * 80 / 1280);
         // Integer division truncates. On a 1080x1920 screen the bar is 80*1920/1280 = 120 px tall,
         // its side margins are 10*1080/720 = 15 px, and its top and bottom margins are
         // 15*1920/1280 = 22 px.
-        layoutParams.leftMargin=layoutParams.rightMargin=config.screenWidth * 10 / 720;
-        layoutParams.topMargin=layoutParams.bottomMargin=config.screenHeight * 15 / 1280;
+        layoutParams.leftMargin=layoutParams.rightMargin=config.designWidth * 10 / 720;
+        layoutParams.topMargin=layoutParams.bottomMargin=config.designHeight * 15 / 1280;
         binding.searchBarLayout.setLayoutParams(layoutParams);
 
         FrameLayout.LayoutParams layoutParams2=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // 110 reference units is the bar height of 80 plus its two 15-unit margins, so the list
         // starts just below the search bar.
-        layoutParams2.topMargin=config.screenHeight * 110 / 1280;
+        layoutParams2.topMargin=config.designHeight * 110 / 1280;
         binding.recyclerView.setLayoutParams(layoutParams2);
 
         LinearLayout.LayoutParams layoutParams1=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT,1f);
-        layoutParams1.leftMargin=config.screenWidth * 20 / 720;
+        layoutParams1.leftMargin=config.designWidth * 20 / 720;
         binding.searchInput.setLayoutParams(layoutParams1);
         config.scaleTextSize(binding.searchInput,35);
 
         // Both sides come from the screen height, so the icon stays square.
-        int w=config.screenHeight * 40 / 1280;
+        int w=config.designHeight * 40 / 1280;
         LinearLayout.LayoutParams layoutParams3=new LinearLayout.LayoutParams(w, w);
-        layoutParams3.rightMargin=config.screenWidth * 10 / 720;
-        layoutParams3.leftMargin=config.screenWidth * 15 / 720;
+        layoutParams3.rightMargin=config.designWidth * 10 / 720;
+        layoutParams3.leftMargin=config.designWidth * 15 / 720;
         binding.searchIcon.setLayoutParams(layoutParams3);
 
         new PlayerFetchTask(team.captainName,page,new CountryHolder(this));
@@ -126,8 +127,8 @@ public class MatchListFragment3 extends BaseFragment {
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                firstVisible = layoutManager.F();
-                lastVisible = layoutManager.V0();
+                firstVisible = layoutManager.getItemCount();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
                 // Pages only while more data is expected and no request is in flight.
                 if (hasMore && !loading) {
                     if (firstVisible <= lastVisible + prefetchThreshold) {
@@ -157,7 +158,7 @@ public class MatchListFragment3 extends BaseFragment {
                     // Paging stays off while a search result is shown, so scrolling never appends
                     // pages of the full list to it.
                     hasMore=false;
-                    new PlayerFetchTask(query,new com.google.android.material.search.h_2(MatchListFragment3.this));
+                    new PlayerFetchTask(query,new PlayerSearchCallback(MatchListFragment3.this));
                 }else {
                     // Clearing the query restores the cached full list and re-enables paging. The
                     // adapter is dropped so showPlayers builds a fresh one. With an empty cache
@@ -244,7 +245,7 @@ public class MatchListFragment3 extends BaseFragment {
                 binding.recyclerView.setAdapter(matchAdapter);
             }else {
                 matchAdapter.items = this.matchGroups;
-                matchAdapter.d();
+                matchAdapter.notifyDataSetChanged();
             }
         }else {
             // matchGroups accumulates across pages, so this branch shows only when no group has
@@ -266,15 +267,15 @@ public class MatchListFragment3 extends BaseFragment {
      */
     public final void loadSecondaryList() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getHostActivity()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity(), DividerItemDecoration.VERTICAL));
         new ListFetcher(2, page,team.id,new CallbackHub(this));
         LinearLayoutManager layoutManager =new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL,false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                firstVisible = layoutManager.F();
-                lastVisible = layoutManager.V0();
+                firstVisible = layoutManager.getItemCount();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
                 if (hasMore && !loading) {
                     if (firstVisible <= lastVisible + prefetchThreshold) {
                         page++;
@@ -291,15 +292,15 @@ public class MatchListFragment3 extends BaseFragment {
      */
     public final void loadPrimaryList(){
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getHostActivity()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity(), DividerItemDecoration.VERTICAL));
         new ListFetcher(1, page,team.id,new MatchListCallback(this));
         LinearLayoutManager layoutManager =new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL,false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                firstVisible = layoutManager.F();
-                lastVisible = layoutManager.V0();
+                firstVisible = layoutManager.getItemCount();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
                 if (hasMore && !loading) {
                     if (firstVisible <= lastVisible + prefetchThreshold) {
                         page++;
@@ -344,8 +345,8 @@ public class MatchListFragment3 extends BaseFragment {
             this.playerAdapter =new PlayerAdapter(getHostActivity(),players);
             binding.recyclerView.setAdapter(this.playerAdapter);
         }else {
-            this.playerAdapter.items = players;
-            this.playerAdapter.d();
+            this.playerAdapter.players = players;
+            this.playerAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class MatchOpenListener implements View.OnClickListener{
             // here on.
             holder.config.eventCodeBase=holder.config.eventCodeShare;
 
-            Intent intent = new Intent(holder.l0(), MainActivity.class);
+            Intent intent = new Intent(holder.getActivity(), MainActivity.class);
             intent.putExtra("ID", AppConfig.getInstance().match.team1.name);
             holder.startActivity(intent);
         }

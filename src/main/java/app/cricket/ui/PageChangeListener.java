@@ -10,17 +10,17 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void a(int value) {
+    public final void onPageScrollStateChanged(int value) {
     }
 
     @Override
-    public final void c(int position, float offset) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
     // Called with the index of the newly shown page
     @Override
-    public final void b(int index) {
+    public final void onPageSelected(int index) {
         // Keeps the tab highlight in step with swipes; passing false means only taps are logged.
         fragment.selectTab(false, index);
     }

@@ -28,12 +28,12 @@ public class PlayerListFragment extends BaseFragment {
 
         try {
             binding.progressBar.setVisibility(View.GONE);
-            ArrayList list=v.getParcelableArrayList("LIST");
+            ArrayList list=getArguments().getParcelableArrayList("LIST");
 
             // A missing "LIST" throws here and is caught. The progress bar is already hidden, so
             // the screen is left blank.
             if(list.size()>0){
-                binding.recyclerView.setAdapter(new TeamAdapter(l0(),list));
+                binding.recyclerView.setAdapter(new TeamAdapter(getActivity(),list));
             } else {
                 // An empty list shows the message and, when ads are on, a native ad.
                 binding.container.setVisibility(View.VISIBLE);
@@ -47,6 +47,6 @@ public class PlayerListFragment extends BaseFragment {
 
         } catch (Exception ex)
         { ex.printStackTrace();}
-        return binding.w;
+        return binding.getRoot();
     }
 }

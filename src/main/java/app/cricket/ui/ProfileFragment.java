@@ -30,14 +30,14 @@ public class ProfileFragment extends BaseFragment {
             binding.progressBar.setVisibility(View.VISIBLE);
             // Keeps only the first space-separated word. A missing "NAME" throws, so no load
             // starts and the progress bar stays visible.
-            String NAME = v.getString("NAME").split(" ")[0];
-            int ID = v.getInt("ID", DEFAULT_ID);
+            String NAME = getArguments().getString("NAME").split(" ")[0];
+            int ID = getArguments().getInt("ID", DEFAULT_ID);
 
             // The loader is not kept in a field; the holder created here receives its result.
             new CommentaryLoader(AppConfig.getInstance().match.matchId, ID, new CommentaryFragmentHolder(this, NAME));
 
         }catch (Exception ex)
         { ex.printStackTrace();}
-        return binding.w;
+        return binding.getRoot();
     }
 }

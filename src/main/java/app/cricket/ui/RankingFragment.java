@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.adapters.ActionClickListener;
 import app.adapters.RankingAdapter;
@@ -89,7 +89,7 @@ public class RankingFragment extends BaseFragment {
       ArrayList list = getArguments().getParcelableArrayList("LIST");
       binding.headingLinear.setVisibility(View.VISIBLE);
       binding.recyclerView.setVisibility(View.VISIBLE);
-      binding.recyclerView.g(new m_2(getHostActivity()));
+      binding.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity(), DividerItemDecoration.VERTICAL));
       //setup heading
       ViewGroup headingLinear = binding.headingLinear;
       // The heading reuses the list_pt row layout. Draw, lost, point and nrr are hidden below, so
@@ -170,13 +170,13 @@ public class RankingFragment extends BaseFragment {
   public final ArrayList<Ranking> filterRankingsByType(int what) {
     ArrayList<Ranking> filteredRankings = new ArrayList<>();
     for (int i = 0; i< rankings.size(); i++) {
-      if (rankings.get(i).type==what) {
+      if (rankings.get(i).rank==what) {
         filteredRankings.add(rankings.get(i));
       }
     }
     if (config.adsEnabled) {
       Ranking ranking = new Ranking();
-      ranking.type = Ranking.RANK_13;
+      ranking.rank = Ranking.RANK_13;
       filteredRankings.add(ranking);
     }
     return filteredRankings;

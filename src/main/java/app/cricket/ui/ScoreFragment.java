@@ -38,10 +38,10 @@ public class ScoreFragment extends BaseFragment {
         binding.tabLinear.setLayoutParams(params2);
 
         this.tabViews = new TextView[AppConfig.getInstance().tabNames.length];
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(k());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         for (int i = 0; i < tabViews.length; i++) {
 
-            TextView viewOne = new TextView(l0());
+            TextView viewOne = new TextView(getActivity());
             String s= AppConfig.getInstance().tabNames[i];
             viewOne.setText(s);
             viewOne.setTextColor(Color.parseColor("#000000"));
@@ -62,7 +62,7 @@ public class ScoreFragment extends BaseFragment {
             Bundle bundle=new Bundle();
             bundle.putString("STATUS",status);
             bundle.putInt("ID", config.appKey);
-            teamListFragment.c0(bundle);
+            teamListFragment.setArguments(bundle);
 
             tabPagerAdapter.addFragment(teamListFragment);
 
@@ -75,7 +75,7 @@ public class ScoreFragment extends BaseFragment {
         // selection out of the log.
         selectTab(false, DEFAULT_TAB);
 
-        return binding.w;
+        return binding.getRoot();
     }
 
 
@@ -93,6 +93,6 @@ public class ScoreFragment extends BaseFragment {
                 // changed.
                 tabViews[i].setTextColor(Color.parseColor("#afafaf"));
         }
-        tabViews[position].setTextColor(l0().getColor(R.color.white));
+        tabViews[position].setTextColor(getActivity().getColor(R.color.white));
     }
 }

@@ -40,7 +40,7 @@ public class ScoreFragment3 extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_score, container, false);
 
         // height is scaled from a 1280 pixel reference screen
-        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.screenHeight * 80 / 1280);
+        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.designHeight * 80 / 1280);
         binding.tabLinear.setLayoutParams(layoutParams);
 
         binding.progressBar.setVisibility(View.VISIBLE);

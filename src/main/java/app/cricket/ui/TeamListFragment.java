@@ -32,13 +32,13 @@ public class TeamListFragment extends BaseFragment {
 
         try {
             binding.progressBar.setVisibility(View.GONE);
-            teams=v.getParcelableArrayList("LIST");
-            teamType=v.getString("TYPE");
+            teams=getArguments().getParcelableArrayList("LIST");
+            teamType=getArguments().getString("TYPE");
 
             // A missing "LIST" throws here and is caught below. The view then shows neither the
             // list nor the no-data message.
             if(teams.size()>0){
-                binding.recyclerView.setAdapter(new PredictionAdapter(l0(),teams, teamType));
+                binding.recyclerView.setAdapter(new PredictionAdapter(getActivity(),teams, teamType));
             } else {
                 // An empty list swaps the recycler for the "No team found.." message and an
                 // optional native ad.
@@ -53,6 +53,6 @@ public class TeamListFragment extends BaseFragment {
 
         } catch (Exception ex)
         { ex.printStackTrace();}
-        return binding.w;
+        return binding.getRoot();
     }
 }
