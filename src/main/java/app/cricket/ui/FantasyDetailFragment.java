@@ -317,7 +317,7 @@ public class FantasyDetailFragment extends BaseFragment {
      */
     public final void selectTab(boolean what, int position) {
         if(what)
-            logTabSelection();
+            onTabClicked();
         // Compares against the pager's attached child views, not the adapter count. When the check
         // fails the pager stays put, but the highlight below still moves.
         if (position < binding.viewPager.getChildCount()) {

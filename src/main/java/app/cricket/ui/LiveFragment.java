@@ -38,13 +38,13 @@ public class LiveFragment extends BaseFragment {
 
         // Sizes are scaled from a 720x1280 design with integer division. For example, designWidth
         // 1080 gives a divider height of (1080*2)/720 = 3 px.
-        int height = (settings.designWidth*2)/720;
+        int height = (config.designWidth*2)/720;
 
         LinearLayout.LayoutParams param1=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         binding.image.setLayoutParams(param1);
 
         LinearLayout.LayoutParams param2=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-        param2.setMargins((settings.designWidth*10)/720,(settings.designHeight*15)/1280,(settings.designWidth*10)/720,(settings.designHeight*15)/1280);
+        param2.setMargins((config.designWidth*10)/720,(config.designHeight*15)/1280,(config.designWidth*10)/720,(config.designHeight*15)/1280);
         binding.container.setLayoutParams(param2);
 
         return binding.getRoot();
@@ -104,23 +104,23 @@ public class LiveFragment extends BaseFragment {
                     }
                 }
                 else{
-                    settings.scaleTextSize(binding.emptyText,30);
+                    config.scaleTextSize(binding.emptyText,30);
                     binding.emptyText.setText("Commentary not Available");
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.footer.setVisibility(View.VISIBLE);
-                    if (settings.adsEnabled) {
+                    if (config.adsEnabled) {
                         // The ad frame is 500/1280 of the design height, so designHeight 1920
                         // gives 750 px.
-                        int adHeight = (settings.designHeight * 500) / 1280;
+                        int adHeight = (config.designHeight * 500) / 1280;
                         LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 adHeight
                         );
                         param2.setMargins(
-                                (settings.designWidth * 15) / 720,
-                                (settings.designHeight * 20) / 1280,
-                                (settings.designWidth * 15) / 720,
-                                (settings.designHeight * 20) / 1280
+                                (config.designWidth * 15) / 720,
+                                (config.designHeight * 20) / 1280,
+                                (config.designWidth * 15) / 720,
+                                (config.designHeight * 20) / 1280
                         );
                         binding.listAd.adFrame.setLayoutParams(param2);
                         NativeAdManager.getInstance().showNativeAd(getContext(), binding.listAd.adFrame);
@@ -130,11 +130,11 @@ public class LiveFragment extends BaseFragment {
             }else {
                 // Unlike the empty-commentary branch, no text is set here, so emptyText keeps
                 // whatever it last showed.
-                settings.scaleTextSize(binding.emptyText,30);
+                config.scaleTextSize(binding.emptyText,30);
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.footer.setVisibility(View.VISIBLE);
-                if (settings.adsEnabled) {
-                    showAd(binding.listAd.adFrame);
+                if (config.adsEnabled) {
+                    showNativeAd(binding.listAd.adFrame);
                 }
             }
 

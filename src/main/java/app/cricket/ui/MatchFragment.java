@@ -43,7 +43,7 @@ public class MatchFragment extends BaseFragment {
        if (ScorecardRenderer.instance==null) {
          ScorecardRenderer.instance = new ScorecardRenderer();
        }
-       ScorecardRenderer.instance.renderInto(getHostActivity(), binding.infoLinear, matches);
+       ScorecardRenderer.instance.renderInto(getActivity(), binding.infoLinear, matches);
      }
     else {
       binding.recyclerView.setVisibility(View.GONE);
@@ -57,7 +57,7 @@ public class MatchFragment extends BaseFragment {
         params.topMargin = 20 * config.designHeight / 1280;
         params.bottomMargin = 20 * config.designHeight / 1280;
         binding.homeListAd.adContainer.setLayoutParams(params);
-        NativeAdManager.getInstance().showNativeAd(getHostActivity(), binding.homeListAd.adContainer);
+        NativeAdManager.getInstance().showNativeAd(getActivity(), binding.homeListAd.adFrame);
       }
     }
     return binding.getRoot();
@@ -69,7 +69,7 @@ public class MatchFragment extends BaseFragment {
    */
   public final void refreshMatches() {
     try {
-      if (getHostActivity()==null || getHostActivity().isFinishing()) {
+      if (getActivity()==null || getActivity().isFinishing()) {
         return;
       }
       try {
@@ -80,7 +80,7 @@ public class MatchFragment extends BaseFragment {
           if (ScorecardRenderer.instance==null) {
             ScorecardRenderer.instance = new ScorecardRenderer();
           }
-          ScorecardRenderer.instance.renderInto(getHostActivity(), binding.infoLinear, matches);
+          ScorecardRenderer.instance.renderInto(getActivity(), binding.infoLinear, matches);
           // Needed here because an earlier empty result may have left the empty-state view
           // visible.
           binding.countryLinear.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class MatchFragment extends BaseFragment {
             params.topMargin = 20 * config.designHeight / 1280;
             params.bottomMargin = 20 * config.designHeight / 1280;
             binding.homeListAd.adContainer.setLayoutParams(params);
-            NativeAdManager.getInstance().showNativeAd(getHostActivity(), binding.homeListAd.adContainer);
+            NativeAdManager.getInstance().showNativeAd(getActivity(), binding.homeListAd.adFrame);
           }
         }
       }

@@ -76,7 +76,7 @@ public class MatchInfoFragment extends BaseFragment {
         TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.team2.name, binding.infoText);
 
         binding.countryLinear.setOnClickListener(new MatchOpenListener(this));
-        binding.listLinear.setOnClickListener(new SecondTeamOpenListener(this));
+        binding.twoCountryLinear.setOnClickListener(new SecondTeamOpenListener(this));
 
         return binding.getRoot();
     }
@@ -151,7 +151,7 @@ public class MatchInfoFragment extends BaseFragment {
                     params.leftMargin = params.rightMargin = config.designWidth * 15 / 720;
                     params.topMargin = params.bottomMargin = config.designHeight * 20 / 1280;
                     binding.firstAd.adLayout.setLayoutParams(params);
-                    NativeAdManager.getInstance().showNativeAd(l0(), binding.firstAd.adLayout);
+                    NativeAdManager.getInstance().showNativeAd(getActivity(), binding.firstAd.adFrame);
 
                 }
             } catch (Exception ex) {

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import app.async.MatchListLoader;
 import app.databinding.SearchFragmentBaseBinding;
 
+import callbacks.CountryHolder;
+
 import ta.talive.ipl.score.R;
 
 import ui.BaseFragment;
@@ -31,7 +33,7 @@ public class MatchListFragment extends BaseFragment {
             // If there are no arguments, the exception is caught and the progress bar stays
             // visible. A missing key yields a null status.
             String status = getArguments().getString("STATUS");
-            new MatchListLoader(status, new MatchGroupsCallback(this));
+            new MatchListLoader(status, new CountryHolder(this));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -62,7 +62,7 @@ public class MatchListFragment2 extends BaseFragment {
       else if (status.equals(AppConfig.getInstance().statuses[2])) {
         binding.progressBar.setVisibility(View.VISIBLE);
         // The adapter is created only for this status and stays null for the others.
-        adapter = new SquadAdapter(getHostActivity());
+        adapter = new SquadAdapter(getActivity());
         new TeamsLoader(matchId, new SquadsHost(this));
       }
       else if (status.equals(AppConfig.getInstance().statuses[3])) {
@@ -91,7 +91,7 @@ public class MatchListFragment2 extends BaseFragment {
       if (squads.get(i).name.equals(String.valueOf(team.id))) {
         matched = true;
         config.eventCodeBase = config.eventCodeInvite;
-        Intent intent = new Intent(getHostActivity(), MainActivity.class);
+        Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.putExtra("DATA", squads.get(i));
         intent.putExtra("TITLE", team.name);
         startActivity(intent);
@@ -103,7 +103,7 @@ public class MatchListFragment2 extends BaseFragment {
       Squad squad = new Squad();
       squad.type = team.name;
       config.eventCodeBase = config.eventCodeInvite;
-      Intent intent = new Intent(getHostActivity(), MainActivity.class);
+      Intent intent = new Intent(getActivity(), MainActivity.class);
       intent.putExtra("DATA", squad);
       intent.putExtra("TITLE", team.name);
       startActivity(intent);

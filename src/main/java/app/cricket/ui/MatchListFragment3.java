@@ -122,7 +122,7 @@ public class MatchListFragment3 extends BaseFragment {
         binding.searchIcon.setLayoutParams(layoutParams3);
 
         new PlayerFetchTask(team.captainName,page,new CountryHolder(this));
-        LinearLayoutManager layoutManager =new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager =new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -241,7 +241,7 @@ public class MatchListFragment3 extends BaseFragment {
             // The adapter is created once. Later pages hand the accumulated list to the existing
             // adapter.
             if (matchAdapter == null){
-                matchAdapter = new ScoreLiveAdapter(getHostActivity(), matchGroups);
+                matchAdapter = new ScoreLiveAdapter(getActivity(), matchGroups);
                 binding.recyclerView.setAdapter(matchAdapter);
             }else {
                 matchAdapter.items = this.matchGroups;
@@ -257,7 +257,7 @@ public class MatchListFragment3 extends BaseFragment {
             binding.noDataText.setText("No Data found..");
 
             if (config.adsEnabled){
-                animateView(binding.listAd.adView);
+                showNativeAd(binding.listAd.adFrame);
             }
         }
     }
@@ -267,9 +267,9 @@ public class MatchListFragment3 extends BaseFragment {
      */
     public final void loadSecondaryList() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity(), DividerItemDecoration.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         new ListFetcher(2, page,team.id,new CallbackHub(this));
-        LinearLayoutManager layoutManager =new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager =new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -292,9 +292,9 @@ public class MatchListFragment3 extends BaseFragment {
      */
     public final void loadPrimaryList(){
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity(), DividerItemDecoration.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         new ListFetcher(1, page,team.id,new MatchListCallback(this));
-        LinearLayoutManager layoutManager =new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager =new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -342,7 +342,7 @@ public class MatchListFragment3 extends BaseFragment {
 
         // A null adapter, as set by clearing the search, makes this call build a new one.
         if (this.playerAdapter==null){
-            this.playerAdapter =new PlayerAdapter(getHostActivity(),players);
+            this.playerAdapter =new PlayerAdapter(getActivity(),players);
             binding.recyclerView.setAdapter(this.playerAdapter);
         }else {
             this.playerAdapter.players = players;

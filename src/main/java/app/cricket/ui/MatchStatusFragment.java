@@ -49,7 +49,7 @@ public class MatchStatusFragment extends BaseFragment {
     binding.tabLinear.addView(tabViews[2]);
 
     liveFragment = createStatusFragment("Live");
-    final TabPagerAdapter adapter = new TabPagerAdapter(getChildManager());
+    final TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
     adapter.addFragment(liveFragment);
     adapter.addFragment(createStatusFragment("Scheduled"));
     adapter.addFragment(createStatusFragment("Completed"));
@@ -82,7 +82,7 @@ public class MatchStatusFragment extends BaseFragment {
 
   public final void selectTab(boolean freshStart, int index) {
     if (freshStart) {
-      resetTabs();
+      onTabClicked();
     }
     // The pager moves only when index is below its child count; the tab colours still change.
     if (index<binding.pager.getChildCount()) {
@@ -91,7 +91,7 @@ public class MatchStatusFragment extends BaseFragment {
     for (int i = 0; i< tabViews.length; i++) {
       tabViews[i].setTextColor(Color.parseColor("#afafaf"));
     }
-    tabViews[index].setTextColor(getHostActivity().getColor(R.color.white));
+    tabViews[index].setTextColor(getActivity().getColor(R.color.white));
   }
 
   public final MatchListFragment createStatusFragment(String status) {
@@ -103,7 +103,7 @@ public class MatchStatusFragment extends BaseFragment {
   }
 
   public final TextView createTab(String text) {
-    TextView textView = new TextView(getHostActivity());
+    TextView textView = new TextView(getActivity());
     textView.setText(text);
     textView.setTextColor(Color.parseColor("#000000"));
     textView.setGravity(Gravity.CENTER);

@@ -30,14 +30,14 @@ public class ParcelListFragment extends BaseFragment {
         binding.progressBar.setVisibility(View.GONE);
         ArrayList players = getArguments().getParcelableArrayList("LIST");
         if (players.size() > 0) {
-          binding.recyclerView.setAdapter(new PlayerAdapter2(getHostActivity(), players));
+          binding.recyclerView.setAdapter(new PlayerAdapter2(getActivity(), players));
         } else {
           binding.recyclerView.setVisibility(View.GONE);
           binding.container.setVisibility(View.VISIBLE);
           config.scaleTextSize(binding.noDataText, 25);
           binding.noDataText.setText("No Data found..");
           if (config.adsEnabled) {
-            showAd(binding.listAd.adContainer);
+            showNativeAd(binding.listAd.adFrame);
           }
         }
       }

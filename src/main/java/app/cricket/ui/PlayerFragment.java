@@ -27,27 +27,27 @@ public class PlayerFragment extends BaseFragment {
                 R.layout.frag_player, container,false);
 
         // The search bar is 80/1280 of the design height, e.g. designHeight 1920 gives 120 px.
-        int height = (settings.designHeight*80)/1280;
+        int height = (config.designHeight*80)/1280;
 
         LinearLayout.LayoutParams param1=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
 
         binding.mainLinear.setLayoutParams(param1);
 
         LinearLayout.LayoutParams param2=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
-        param2.setMargins((settings.designWidth*10)/720,(settings.designHeight*10)/1280,(settings.designWidth*10)/720,(settings.designHeight*10)/1280);
+        param2.setMargins((config.designWidth*10)/720,(config.designHeight*10)/1280,(config.designWidth*10)/720,(config.designHeight*10)/1280);
         binding.searchLinear.setLayoutParams(param2);
 
         // Weight 1.0 lets the input take the width left over after the fixed-size button.
         LinearLayout.LayoutParams param3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT,1.0f);
-        param3.setMargins((settings.designWidth*20)/720, 0, 0, 0);
+        param3.setMargins((config.designWidth*20)/720, 0, 0, 0);
         binding.searchInput.setLayoutParams(param3);
-        settings.scaleTextSize(binding.searchInput,35);
+        config.scaleTextSize(binding.searchInput,35);
         // The button is square, with each side 40/1280 of the design height, e.g. 1280 gives 40
         // px.
-        int cHeight = (settings.designHeight*40)/1280;
+        int cHeight = (config.designHeight*40)/1280;
 
         LinearLayout.LayoutParams param4 = new LinearLayout.LayoutParams(cHeight,cHeight);
-        param4.setMargins((settings.designWidth*15)/720, 0,(settings.designWidth*10)/720,0);
+        param4.setMargins((config.designWidth*15)/720, 0,(config.designWidth*10)/720,0);
         binding.searchButton.setLayoutParams(param4);
 
         // The watcher reads binding.searchInput, so binding must be assigned before this listener

@@ -70,7 +70,7 @@ public class RankingFragment extends BaseFragment {
       binding.tabLinear.addView(tabViews[1]);
       binding.tabLinear.addView(tabViews[2]);
 
-      final TabPagerAdapter adapter = new TabPagerAdapter(getChildManager());
+      final TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
       // Each child page gets only the rankings whose type equals its WHAT value. createFragment
       // sets TYPE 1, so the child takes the list branch.
       adapter.addFragment(createFragment(what1, filterRankingsByType(what1)));
@@ -89,13 +89,13 @@ public class RankingFragment extends BaseFragment {
       ArrayList list = getArguments().getParcelableArrayList("LIST");
       binding.headingLinear.setVisibility(View.VISIBLE);
       binding.recyclerView.setVisibility(View.VISIBLE);
-      binding.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity(), DividerItemDecoration.VERTICAL));
+      binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
       //setup heading
       ViewGroup headingLinear = binding.headingLinear;
       // The heading reuses the list_pt row layout. Draw, lost, point and nrr are hidden below, so
       // only four columns show.
       StandingsRowBaseBinding itemBinding = DataBindingUtil.inflate(
-              LayoutInflater.from(getHostActivity()), R.layout.list_pt, null, false);
+              LayoutInflater.from(getActivity()), R.layout.list_pt, null, false);
       int w2 = 700 * config.designWidth / 720;
       int h2 = 47 * config.designHeight / 1280;
       LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(w2, h2);
@@ -104,7 +104,7 @@ public class RankingFragment extends BaseFragment {
       params2.topMargin = 10 * config.designHeight / 1280;
       params2.bottomMargin = 10 * config.designHeight / 1280;
       itemBinding.mainLinear.setLayoutParams(params2);
-      itemBinding.mainLinear.setBackgroundColor(getHostActivity().getColor(R.color.colorPrimary));
+      itemBinding.mainLinear.setBackgroundColor(getActivity().getColor(R.color.colorPrimary));
 
       itemBinding.topLinear.setPadding(20 * config.designWidth / 720, 0, 20 * config.designWidth / 720, 0);
       int w = 70 * config.designWidth / 720;
@@ -139,7 +139,7 @@ public class RankingFragment extends BaseFragment {
 
       itemBinding.won.setText("Rating");
       headingLinear.addView(itemBinding.getRoot());
-      binding.recyclerView.setAdapter(new RankingAdapter(getHostActivity(), list));
+      binding.recyclerView.setAdapter(new RankingAdapter(getActivity(), list));
     }
 
     return binding.getRoot();
@@ -151,7 +151,7 @@ public class RankingFragment extends BaseFragment {
    */
   public final void selectTab(boolean freshStart, int index) {
     if (freshStart) {
-      resetTabs();
+      onTabClicked();
     }
 
     binding.pager.setCurrentItem(index);
@@ -159,8 +159,8 @@ public class RankingFragment extends BaseFragment {
       tabViews[i].setTextColor(Color.parseColor("#afafaf"));
       tabViews[i].setBackgroundColor(Color.parseColor("#d7d7d7"));
     }
-    tabViews[index].setTextColor(getHostActivity().getColor(R.color.white));
-    tabViews[index].setBackgroundColor(getHostActivity().getColor(R.color.colorPrimary));
+    tabViews[index].setTextColor(getActivity().getColor(R.color.white));
+    tabViews[index].setBackgroundColor(getActivity().getColor(R.color.colorPrimary));
   }
 
   /**
@@ -196,7 +196,7 @@ public class RankingFragment extends BaseFragment {
   }
 
   public final TextView createTab(String text) {
-    TextView textView = new TextView(getHostActivity());
+    TextView textView = new TextView(getActivity());
     textView.setText(text);
     textView.setTextColor(Color.parseColor("#000000"));
     textView.setGravity(Gravity.CENTER);

@@ -84,7 +84,7 @@ public class ScoreFragment extends BaseFragment {
      */
     public final void selectTab(boolean what, int position) {
         if(what)
-            logTabSelection();
+            onTabClicked();
         if (position < binding.pager.getChildCount()) {
             binding.pager.setCurrentItem(position);
         }

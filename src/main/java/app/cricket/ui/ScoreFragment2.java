@@ -51,10 +51,10 @@ public class ScoreFragment2 extends BaseFragment {
   }
 
   /**
-   * Unlike the other fragments, this always calls resetTabs, whatever freshStart is.
+   * Unlike the other fragments, this always calls onTabClicked, whatever freshStart is.
    */
   public final void selectTab(boolean freshStart, int index) {
-    resetTabs();
+    onTabClicked();
     // The pager moves only when index is below its child count, but the tab colours change either
     // way.
     if (index<binding.pager.getChildCount()) {
@@ -63,7 +63,7 @@ public class ScoreFragment2 extends BaseFragment {
     for (int i=0; i<tabViews.length; i++) {
       tabViews[i].setTextColor(Color.parseColor("#afafaf"));
     }
-    tabViews[index].setTextColor(getHostActivity().getColor(R.color.white));
+    tabViews[index].setTextColor(getActivity().getColor(R.color.white));
   }
 
   /**
@@ -83,7 +83,7 @@ public class ScoreFragment2 extends BaseFragment {
   }
 
   public final TextView createTab(String text) {
-    TextView textView = new TextView(getHostActivity());
+    TextView textView = new TextView(getActivity());
     textView.setText(text);
     textView.setTextColor(Color.parseColor("#000000"));
     textView.setGravity(Gravity.CENTER);

@@ -54,7 +54,7 @@ public class ScoreFragment3 extends BaseFragment {
     public final void selectTab(boolean isReload,int position) {
 
         if (isReload){
-            loadData();
+            onTabClicked();
         }
 
         // The pager check guards only the page switch. tabLabels[position] is indexed unchecked,
@@ -67,6 +67,6 @@ public class ScoreFragment3 extends BaseFragment {
             // Every label is reset to grey before the selected one turns white.
             tabLabels[i].setTextColor(Color.parseColor("#afafaf"));
         }
-        tabLabels[position].setTextColor(getHostActivity().getColor(R.color.white));
+        tabLabels[position].setTextColor(getActivity().getColor(R.color.white));
     }
 }

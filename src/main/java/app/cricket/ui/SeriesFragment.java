@@ -81,7 +81,7 @@ public class SeriesFragment extends BaseFragment {
     public View createAdView() {
 
         AdFrameBaseBinding binding= DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.list_ad,null,false);
-        showAd(binding.adFrame);
+        showNativeAd(binding.adFrame);
 
         return binding.getRoot();
 
@@ -102,12 +102,12 @@ public class SeriesFragment extends BaseFragment {
         KeyValueBaseBinding binding=DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.list_overview,null,false);
 
         LinearLayout.LayoutParams param1=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-        param1.setMargins(0,(settings.designHeight*15)/1280,0,(settings.designHeight*15)/1280);
+        param1.setMargins(0,(config.designHeight*15)/1280,0,(config.designHeight*15)/1280);
         ((View)binding.mainLinear).setLayoutParams(param1);
-        ((View)binding.mainLinear).setPadding((settings.designWidth*20)/720,0,(settings.designWidth*20)/720,0);
-        (binding.key).setPadding(0,0,(settings.designWidth*20)/720,0);
-        settings.scaleTextSize(binding.key,25);
-        settings.scaleTextSize(binding.value,25);
+        ((View)binding.mainLinear).setPadding((config.designWidth*20)/720,0,(config.designWidth*20)/720,0);
+        (binding.key).setPadding(0,0,(config.designWidth*20)/720,0);
+        config.scaleTextSize(binding.key,25);
+        config.scaleTextSize(binding.value,25);
         // Concatenating with "" shows a null value as the text "null" instead of throwing.
         binding.key.setText(""+key);
         binding.value.setText(""+value);
@@ -116,7 +116,7 @@ public class SeriesFragment extends BaseFragment {
         ImageView image = new ImageView(getContext());
         // The divider is 2/1280 of the design height, so designHeight 1280 gives 2 px. Below 640
         // it truncates to 0 and the divider disappears.
-        LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,(settings.designHeight*2)/1280);
+        LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,(config.designHeight*2)/1280);
         image.setLayoutParams(viewParams);
         image.setBackgroundColor(Color.parseColor("#ebebeb"));
         parentLayout.addView(image);
@@ -146,27 +146,27 @@ public class SeriesFragment extends BaseFragment {
         parentLayout.addView(binding.getRoot());
         if(isBold){
             // Header rows are 55/1280 of the design height; data rows use 60/1280.
-            int div=(settings.designHeight*55)/1280;
+            int div=(config.designHeight*55)/1280;
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,div);
             binding.batsmenLinear.setLayoutParams(linearParams);
             binding.batsmenLinear.setBackgroundColor(colorPrimary);
-            binding.batsmenLinear.setPadding((settings.designWidth*20)/720,0,(settings.designWidth*20)/720,0);
+            binding.batsmenLinear.setPadding((config.designWidth*20)/720,0,(config.designWidth*20)/720,0);
             LinearLayout.LayoutParams param1=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.batsmenText.setLayoutParams(param1);
             binding.space.setVisibility(View.VISIBLE);
             binding.batsmenSrText.setVisibility(View.GONE);
             // Each value column is 110/720 of the design width, e.g. 1080 gives 165 px.
-            int size=(settings.designWidth*110)/720;
+            int size=(config.designWidth*110)/720;
             LinearLayout.LayoutParams textParam=new LinearLayout.LayoutParams(size, LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.batsmenRText.setLayoutParams(textParam);
             binding.batsmenBText.setLayoutParams(textParam);
             binding.batsmen4Text.setLayoutParams(textParam);
             binding.batsmen6Text.setLayoutParams(textParam);
-            settings.scaleTextSize(binding.batsmenText, 20);
-            settings.scaleTextSize(binding.batsmenRText, 20);
-            settings.scaleTextSize(binding.batsmenBText, 20);
-            settings.scaleTextSize(binding.batsmen4Text, 20);
-            settings.scaleTextSize(binding.batsmen6Text, 20);
+            config.scaleTextSize(binding.batsmenText, 20);
+            config.scaleTextSize(binding.batsmenRText, 20);
+            config.scaleTextSize(binding.batsmenBText, 20);
+            config.scaleTextSize(binding.batsmen4Text, 20);
+            config.scaleTextSize(binding.batsmen6Text, 20);
             binding.batsmenText.setText(key);
             binding.batsmenRText.setText(value1);
             binding.batsmenBText.setText(value2);
@@ -174,13 +174,13 @@ public class SeriesFragment extends BaseFragment {
             binding.batsmen6Text.setText(value3);
         }
         else{
-            int div=(settings.designHeight*60)/1280;
+            int div=(config.designHeight*60)/1280;
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,div);
             // Data rows size mainLinear, while header rows size batsmenLinear.
             binding.mainLinear.setLayoutParams(linearParams);
-            binding.batsmenLinear.setPadding((settings.designWidth*20)/720,0,(settings.designWidth*20)/720,0);
+            binding.batsmenLinear.setPadding((config.designWidth*20)/720,0,(config.designWidth*20)/720,0);
             binding.batsmenSrText.setVisibility(View.GONE);
-            int w=(settings.designWidth*110)/720;
+            int w=(config.designWidth*110)/720;
             LinearLayout.LayoutParams param1=new LinearLayout.LayoutParams(w, LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.batsmenRText.setLayoutParams(param1);
             binding.batsmenBText.setLayoutParams(param1);
@@ -192,13 +192,13 @@ public class SeriesFragment extends BaseFragment {
             binding.batsmenBText.setText(value2.equals("") ? "-" : value2);
             binding.batsmen4Text.setText(value4.equals("") ? "-" : value4);
             binding.batsmen6Text.setText(value3.equals("") ? "-" : value3);
-            settings.scaleTextSize(binding.batsmenText, 23);
-            settings.scaleTextSize(binding.batsmenRText, 23);
-            settings.scaleTextSize(binding.batsmenBText, 23);
-            settings.scaleTextSize(binding.batsmen4Text, 23);
-            settings.scaleTextSize(binding.batsmen6Text, 23);
+            config.scaleTextSize(binding.batsmenText, 23);
+            config.scaleTextSize(binding.batsmenRText, 23);
+            config.scaleTextSize(binding.batsmenBText, 23);
+            config.scaleTextSize(binding.batsmen4Text, 23);
+            config.scaleTextSize(binding.batsmen6Text, 23);
             ImageView image = new ImageView(getContext());
-            LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,(settings.designHeight*2)/1280);
+            LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,(config.designHeight*2)/1280);
             image.setLayoutParams(viewParams);
             image.setBackgroundColor(Color.parseColor("#ebebeb"));
             parentLayout.addView(image);
@@ -214,10 +214,10 @@ public class SeriesFragment extends BaseFragment {
     public void showNoData(){
         binding.scrollView.setVisibility(View.GONE);
         binding.rootLinear.setVisibility(View.VISIBLE);
-        settings.scaleTextSize(binding.noDataText,25);
+        config.scaleTextSize(binding.noDataText,25);
         binding.noDataText.setText("No Data found..");
-        if(settings.adsEnabled){
-            showAd(binding.adView.adFrame);
+        if(config.adsEnabled){
+            showNativeAd(binding.adView.adFrame);
         }
     }
     /**
@@ -231,10 +231,10 @@ public class SeriesFragment extends BaseFragment {
                 // The header goes into topLinear, apart from the row list in addView.
                 binding.topLinear.addView(createStatRow(true,"BATTING", "TEST", "ODI", "T20", "T20I"));
                 LinearLayout.LayoutParams param=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-                param.setMargins((settings.designWidth*10)/720,(settings.designHeight*10)/1280,(settings.designWidth*10)/720,(settings.designHeight*10)/1280);
+                param.setMargins((config.designWidth*10)/720,(config.designHeight*10)/1280,(config.designWidth*10)/720,(config.designHeight*10)/1280);
                 binding.topLinear.setLayoutParams(param);
                 LinearLayout.LayoutParams param2=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-                param2.setMargins((settings.designWidth * 10) / 720, 0, (settings.designWidth * 10) / 720, (settings.designHeight * 10) / 1280);
+                param2.setMargins((config.designWidth * 10) / 720, 0, (config.designWidth * 10) / 720, (config.designHeight * 10) / 1280);
                 binding.scrollView.setLayoutParams(param2);
                 // Every field goes through createStatRow, so a null field ends the page at that
                 // row.
@@ -252,7 +252,7 @@ public class SeriesFragment extends BaseFragment {
                 binding.addView.addView(createStatRow(false,"Average", info.test.average, info.odi.average, info.t20.average,info.t20i.average));
                 binding.addView.addView(createStatRow(false,"SR", info.test.strikeRate, info.odi.strikeRate, info.t20.strikeRate,info.t20i.strikeRate));
                 binding.addView.addView(createStatRow(false,"Catches", info.test.catches, info.odi.catches, info.t20.catches,info.t20i.catches));
-                if(settings.adsEnabled){
+                if(config.adsEnabled){
                     binding.addView.addView(createAdView());
                 }
                 break;
@@ -269,10 +269,10 @@ public class SeriesFragment extends BaseFragment {
                 binding.topLinear.setVisibility(View.VISIBLE);
                 binding.topLinear.addView(createStatRow(true,"BOWLING", "TEST", "ODI", "T20", "T20I"));
                 LinearLayout.LayoutParams param=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-                param.setMargins((settings.designWidth*10)/720,(settings.designHeight*10)/1280,(settings.designWidth*10)/720,(settings.designHeight*10)/1280);
+                param.setMargins((config.designWidth*10)/720,(config.designHeight*10)/1280,(config.designWidth*10)/720,(config.designHeight*10)/1280);
                 binding.topLinear.setLayoutParams(param);
                 LinearLayout.LayoutParams param2=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-                param2.setMargins((settings.designWidth * 10) / 720, 0, (settings.designWidth * 10) / 720, (settings.designHeight * 10) / 1280);
+                param2.setMargins((config.designWidth * 10) / 720, 0, (config.designWidth * 10) / 720, (config.designHeight * 10) / 1280);
                 binding.scrollView.setLayoutParams(param2);
                 BowlingStats info=(BowlingStats)AppConfig.getInstance().details.get(i);
                 binding.addView.addView(createStatRow(false,"Matches", info.test.matches, info.odi.matches, info.t20.matches,info.t20i.matches));
@@ -290,7 +290,7 @@ public class SeriesFragment extends BaseFragment {
                 binding.addView.addView(createStatRow(false,"5W", info.test.fiveWickets, info.odi.fiveWickets, info.t20.fiveWickets,info.t20i.fiveWickets));
                 binding.addView.addView(createStatRow(false,"10W", info.test.tenWickets, info.odi.tenWickets, info.t20.tenWickets,info.t20i.tenWickets));
                 binding.addView.addView(createStatRow(false,"Hat-trick", info.test.hatTricks, info.odi.hatTricks, info.t20.hatTricks,info.t20i.hatTricks));
-                if(settings.adsEnabled){
+                if(config.adsEnabled){
                     binding.addView.addView(createAdView());
                 }
                 break;
@@ -349,7 +349,7 @@ public class SeriesFragment extends BaseFragment {
                 if(!info.result.equals(""))
                     binding.addView.addView(createOverviewRow("Bowling Style", info.result));
               // Adds the ad only after at least one row. Otherwise showNoData shows its own ad.
-              if(settings.adsEnabled && hasSection)
+              if(config.adsEnabled && hasSection)
                 binding.addView.addView(createAdView());
                 break;
             }

@@ -33,7 +33,7 @@ public class TeamListFragment2 extends BaseFragment {
             // An empty list hides the list, shows "No team found..", and animates the ad when ads
             // are enabled.
             if (teams.size()>0){
-                binding.recyclerView.setAdapter(new TeamListAdapter(getHostActivity(),teams));
+                binding.recyclerView.setAdapter(new TeamListAdapter(getActivity(),teams));
             }else {
                 binding.container.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
@@ -41,7 +41,7 @@ public class TeamListFragment2 extends BaseFragment {
                 binding.noDataText.setText("No team found..");
 
                 if (config.adsEnabled){
-                    animateView(binding.listAd.adView);
+                    showNativeAd(binding.listAd.adFrame);
                 }
             }
         }catch (Exception e){
