@@ -451,7 +451,7 @@ public final class LiveScoreView extends LinearLayout
             			// An unparsable colour string makes Color.parseColor throw
             			// IllegalArgumentException, which is not caught here and leaves setView.
             			ballView.setTextColor(Color.parseColor(ball.textColor));
-            			ballView.setText(""+ball.label.toUpperCase());
+            			ballView.setText(""+ball.score.toUpperCase());
             			dimens.scaleTextSize(ballView, 20);
             			
             			int backgroundColor = Color.parseColor(ball.backgroundColor);

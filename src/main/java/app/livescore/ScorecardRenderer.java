@@ -97,7 +97,7 @@ public final class ScorecardRenderer {
                 am.scaleTextSize(b.trailingText, 27);
                 // A space is appended after the team name and the score. Their text therefore
                 // always ends in a space.
-                b.titleText.setText(Strings.builder("").append(entry.teamName).append(" ").toString());
+                b.titleText.setText(Strings.builder("").append(entry.name).append(" ").toString());
                 // Marquee text scrolls only while the view is selected, so setSelected(true) keeps
                 // a long team name moving instead of cut off.
                 b.titleText.setEllipsize(android.text.TextUtils.TruncateAt.MARQUEE);
@@ -218,7 +218,7 @@ public final class ScorecardRenderer {
                 TextBinder.bind(Strings.builder(""), entry.fours, b.thirdStatText);   // fours
                 TextBinder.bind(Strings.builder(""), entry.sixes, b.fourthStatText);   // sixes
                 TextBinder.bind(Strings.builder(""), entry.strikeRate, b.fifthStatText);   // strike rate
-                TextBinder.bind(Strings.builder(""), entry.dismissal, b.detailText);      // dismissal text
+                TextBinder.bind(Strings.builder(""), entry.howOut, b.detailText);      // dismissal text
 
                 // Tapping the name passes this renderer, the context and the row's data to the
                 // listener.
@@ -292,8 +292,8 @@ public final class ScorecardRenderer {
                 // stretched view.
                 b.trailingText.setGravity(Gravity.RIGHT | Gravity.CENTER);
                 b.titleText.setTextColor(Color.parseColor("#808080"));
-                TextBinder.bind(Strings.builder(""), entry.label, b.titleText);
-                TextBinder.bind(Strings.builder(""), entry.value, b.trailingText);
+                TextBinder.bind(Strings.builder(""), entry.title, b.titleText);
+                TextBinder.bind(Strings.builder(""), entry.names, b.trailingText);
                 container.addView(b.getRoot());
 
             } else if (itemType == 6) {
@@ -462,8 +462,8 @@ public final class ScorecardRenderer {
                 TextBinder.bind(Strings.builder(""), entry.name, b.titleText);
                 // Score and wickets are joined with a dash. For example, score 45 and wicket 2
                 // show as "45-2".
-                b.valueText.setText(Strings.builder("").append(entry.score).append("-").append(entry.wicket).toString());
-                TextBinder.bind(Strings.builder(""), entry.over, b.trailingText);
+                b.valueText.setText(Strings.builder("").append(entry.scoreAtDismissal).append("-").append(entry.number).toString());
+                TextBinder.bind(Strings.builder(""), entry.oversAtDismissal, b.trailingText);
 
                 // The click is attached to the name in titleText rather than to the whole row.
                 b.titleText.setOnClickListener(new ContextItemClickListener(this, context, entry));
@@ -483,7 +483,7 @@ public final class ScorecardRenderer {
 
                 // The ad is shown inside adContainer, which reserves 500 design units of height
                 // with margins on every side. With designHeight 1920 that is 750 px.
-                NativeAdManager.getInstance().showImageAd(context, b.adContainer);
+                NativeAdManager.getInstance().showNativeAd(context, b.adFrame);
                 container.addView(b.getRoot());
             }
         }

@@ -75,23 +75,23 @@ public class LiveFragment extends BaseFragment {
                     binding.footer.setVisibility(View.GONE);
                     if (commentaryAdapter == null) {
                         // The bundle is read only when the adapter is first built. Later calls
-                        // swap only the items, so changed players or count are not passed on.
+                        // swap only the items, so changed innings or the live innings number are not passed on.
                         Bundle bundle = new Bundle();
 
-                        bundle.putInt("SIZE", matchInfo.players.size());
-                        // Player names joined with "_"
+                        bundle.putInt("SIZE", matchInfo.innings.size());
+                        // Innings names joined with "_"
                         String names = "";
-                        // For players A, B and C this gives "A_B_C". With no players it stays ""
+                        // For innings A, B and C this gives "A_B_C". With no innings it stays ""
                         // and SIZE is 0.
-                        for(int a = 0; a < matchInfo.players.size(); a++){
+                        for(int a = 0; a < matchInfo.innings.size(); a++){
                             if(a == 0){
-                                names = matchInfo.players.get(a).name;
+                                names = matchInfo.innings.get(a).name;
                             }else{
-                                names = names+"_"+matchInfo.players.get(a).name;
+                                names = names+"_"+matchInfo.innings.get(a).name;
                             }
                         }
                         bundle.putString("NAME", names);
-                        bundle.putInt("NO", matchInfo.count);
+                        bundle.putInt("NO", matchInfo.liveInningNumber);
 
                         commentaryAdapter = new CommentaryAdapter(getContext(), commentary, matchUrl,bundle);
                         binding.recyclerView.setAdapter(commentaryAdapter);

@@ -56,7 +56,7 @@ public class MatchFragment extends BaseFragment {
         params.rightMargin = 15 * config.designWidth / 720;
         params.topMargin = 20 * config.designHeight / 1280;
         params.bottomMargin = 20 * config.designHeight / 1280;
-        binding.homeListAd.adContainer.setLayoutParams(params);
+        binding.homeListAd.adFrame.setLayoutParams(params);
         NativeAdManager.getInstance().showNativeAd(getActivity(), binding.homeListAd.adFrame);
       }
     }
@@ -95,7 +95,7 @@ public class MatchFragment extends BaseFragment {
             params.rightMargin = 15 * config.designWidth / 720;
             params.topMargin = 20 * config.designHeight / 1280;
             params.bottomMargin = 20 * config.designHeight / 1280;
-            binding.homeListAd.adContainer.setLayoutParams(params);
+            binding.homeListAd.adFrame.setLayoutParams(params);
             NativeAdManager.getInstance().showNativeAd(getActivity(), binding.homeListAd.adFrame);
           }
         }

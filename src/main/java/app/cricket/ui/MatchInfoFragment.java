@@ -72,10 +72,10 @@ public class MatchInfoFragment extends BaseFragment {
         config.scaleTextSize(binding.countryText,30);
         config.scaleTextSize(binding.infoText,30);
 
-        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.team1.name, binding.countryText);
-        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.team2.name, binding.infoText);
+        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.teamOne.name, binding.countryText);
+        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.teamTwo.name, binding.infoText);
 
-        binding.countryLinear.setOnClickListener(new MatchOpenListener(this));
+        binding.oneCountryLinear.setOnClickListener(new MatchOpenListener(this));
         binding.twoCountryLinear.setOnClickListener(new SecondTeamOpenListener(this));
 
         return binding.getRoot();
@@ -106,7 +106,7 @@ public class MatchInfoFragment extends BaseFragment {
         config.scaleTextSize(rowBinding.key, 25);
         config.scaleTextSize(rowBinding.value, 25);
 
-        TextBinder.bindText(Strings.toText(""), list.key, rowBinding.key);
+        TextBinder.bindText(Strings.toText(""), list.title, rowBinding.key);
         TextBinder.bindText(Strings.toText(""), list.value, rowBinding.value);
 
         linearLayout.addView(rowBinding.getRoot());
@@ -150,7 +150,7 @@ public class MatchInfoFragment extends BaseFragment {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, config.designHeight * 500 / 1280);
                     params.leftMargin = params.rightMargin = config.designWidth * 15 / 720;
                     params.topMargin = params.bottomMargin = config.designHeight * 20 / 1280;
-                    binding.firstAd.adLayout.setLayoutParams(params);
+                    binding.firstAd.adFrame.setLayoutParams(params);
                     NativeAdManager.getInstance().showNativeAd(getActivity(), binding.firstAd.adFrame);
 
                 }

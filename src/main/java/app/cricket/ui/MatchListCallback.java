@@ -14,7 +14,7 @@ public final class MatchListCallback implements ListFetcher.ListCallback {
     public final MatchListFragment3 fragment;
 
     @Override
-    public final void onListLoaded(ArrayList list) {
+    public final void onMatchesLoaded(ArrayList list) {
         MatchListFragment3 fragment = this.fragment;
         fragment.binding.progressBar.setVisibility(View.GONE);
         if (list.size() > 0) {

@@ -179,7 +179,7 @@ public class MatchListFragment3 extends BaseFragment {
     }
 
     /**
-     * Merges matches into groups by group.key, keeping the order groups were first seen. Every
+     * Merges matches into groups by competition short name, keeping the order groups were first seen. Every
      * call re-enables paging, including one with an empty list.
      */
     public final void addMatches(ArrayList<MatchInfo> matchList){
@@ -189,11 +189,11 @@ public class MatchListFragment3 extends BaseFragment {
 
         MatchGroup matchGroup=null;
         for (int i=0; i<matchList.size(); i++){
-            String key=matchList.get(i).group.key;
+            String key=matchList.get(i).team.shortName;
             matchGroup=null;
             for (int j=0; j<this.matchGroups.size(); j++){
                 // Groups with a null key never match, so no match joins them.
-                if (this.matchGroups.get(j).key != null && this.matchGroups.get(j).key.equals(key)){
+                if (this.matchGroups.get(j).teamShortName != null && this.matchGroups.get(j).teamShortName.equals(key)){
                     matchGroup=this.matchGroups.get(j);
                     break;
                 }
@@ -201,9 +201,9 @@ public class MatchListFragment3 extends BaseFragment {
 
             if (matchGroup==null){
                 matchGroup=new MatchGroup();
-                matchGroup.key=matchList.get(i).group.key;
-                matchGroup.title=matchList.get(i).group.title;
-                String subtitle=matchList.get(i).group.subtitle;
+                matchGroup.teamShortName=matchList.get(i).team.shortName;
+                matchGroup.title=matchList.get(i).team.name;
+                String subtitle=matchList.get(i).subtitle;
                 MatchInfo m=matchList.get(i);
                 matchGroup.addMatch(m);
                 this.matchGroups.add(matchGroup);
@@ -314,8 +314,8 @@ public class MatchListFragment3 extends BaseFragment {
 
     /**
      * When ads are enabled, sets isCaptainRole to 3 on entries of the passed list itself. With
-     * more entries than pageSize, every index above 5 that is a multiple of pageSize gets it. For
-     * example, pageSize 10 with 25 players marks indexes 10 and 20. Otherwise only the last entry
+     * more entries than adInterval, every index above 5 that is a multiple of adInterval gets it.
+     * For example, adInterval 10 with 25 players marks indexes 10 and 20. Otherwise only the last entry
      * is marked, and an empty list ends in the catch.
      */
     public final void showPlayers(ArrayList<Player> players){
@@ -323,10 +323,10 @@ public class MatchListFragment3 extends BaseFragment {
         loading=false;
 
         if (config.adsEnabled){
-            if (players.size()>AppConfig.getInstance().pageSize){
+            if (players.size()>AppConfig.getInstance().adInterval){
                 for (int i=0; i<players.size(); i++){
                     if (i>5){
-                        if (((i % AppConfig.getInstance().pageSize)==0)){
+                        if (((i % AppConfig.getInstance().adInterval)==0)){
                             players.get(i).isCaptainRole =3;
                         }
                     }

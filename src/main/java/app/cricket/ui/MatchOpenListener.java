@@ -23,7 +23,7 @@ public final class MatchOpenListener implements View.OnClickListener{
             holder.config.eventCodeBase=holder.config.eventCodeShare;
 
             Intent intent = new Intent(holder.getActivity(), MainActivity.class);
-            intent.putExtra("ID", AppConfig.getInstance().match.team1.name);
+            intent.putExtra("ID", AppConfig.getInstance().match.teamOne.name);
             holder.startActivity(intent);
         }
     }

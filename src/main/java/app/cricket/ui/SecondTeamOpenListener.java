@@ -25,7 +25,7 @@ public final class SecondTeamOpenListener implements View.OnClickListener {
             holder.config.eventCodeBase = holder.config.eventCodeShare;
 
             Intent intent = new Intent(holder.getActivity(), MainActivity.class);
-            intent.putExtra("ID", AppConfig.getInstance().match.team2.name);
+            intent.putExtra("ID", AppConfig.getInstance().match.teamTwo.name);
             holder.startActivity(intent);
         }
     }

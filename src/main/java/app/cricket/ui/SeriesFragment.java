@@ -241,7 +241,7 @@ public class SeriesFragment extends BaseFragment {
                 BattingStats info=(BattingStats) AppConfig.getInstance().details.get(i);
                 binding.addView.addView(createStatRow(false,"Matches", info.test.matches, info.odi.matches, info.t20.matches,info.t20i.matches));
                 binding.addView.addView(createStatRow(false,"Innings", info.test.innings, info.odi.innings, info.t20.innings,info.t20i.innings));
-                binding.addView.addView(createStatRow(false,"Not Out", info.test.notOuts, info.odi.notOuts, info.t20.notOuts,info.t20i.notOuts));
+                binding.addView.addView(createStatRow(false,"Not Out", info.test.notOut, info.odi.notOut, info.t20.notOut,info.t20i.notOut));
                 binding.addView.addView(createStatRow(false,"Runs", info.test.runs, info.odi.runs, info.t20.runs,info.t20i.runs));
                 binding.addView.addView(createStatRow(false,"Balls", info.test.balls, info.odi.balls, info.t20.balls,info.t20i.balls));
                 binding.addView.addView(createStatRow(false,"Highest", info.test.highest, info.odi.highest, info.t20.highest,info.t20i.highest));
@@ -281,7 +281,7 @@ public class SeriesFragment extends BaseFragment {
                 binding.addView.addView(createStatRow(false,"Overs", info.test.overs, info.odi.overs, info.t20.overs,info.t20i.overs));
                 binding.addView.addView(createStatRow(false,"Runs", info.test.runs, info.odi.runs, info.t20.runs,info.t20i.runs));
                 binding.addView.addView(createStatRow(false,"Wickets", info.test.wickets, info.odi.wickets, info.t20.wickets,info.t20i.wickets));
-                binding.addView.addView(createStatRow(false,"BBI ", info.test.bestInnings, info.odi.bestInnings, info.t20.bestInnings,info.t20i.bestInnings));
+                binding.addView.addView(createStatRow(false,"BBI ", info.test.bestInning, info.odi.bestInning, info.t20.bestInning,info.t20i.bestInning));
                 binding.addView.addView(createStatRow(false,"BBM", info.test.bestMatch, info.odi.bestMatch, info.t20.bestMatch,info.t20i.bestMatch));
                 binding.addView.addView(createStatRow(false,"Econ", info.test.economy, info.odi.economy, info.t20.economy,info.t20i.economy));
                 binding.addView.addView(createStatRow(false,"Average", info.test.average, info.odi.average, info.t20.average,info.t20i.average));
