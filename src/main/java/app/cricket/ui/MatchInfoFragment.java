@@ -69,11 +69,11 @@ public class MatchInfoFragment extends BaseFragment {
         LinearLayout.LayoutParams linearParams2=new LinearLayout.LayoutParams(-1, config.designHeight*2/1280);
         binding.icon.setLayoutParams(linearParams2);
 
-        config.scaleTextSize(binding.countryText,30);
-        config.scaleTextSize(binding.infoText,30);
+        config.scaleTextSize(binding.oneCountryName,30);
+        config.scaleTextSize(binding.twoCountryName,30);
 
-        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.teamOne.name, binding.countryText);
-        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.teamTwo.name, binding.infoText);
+        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.teamOne.name, binding.oneCountryName);
+        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.teamTwo.name, binding.twoCountryName);
 
         binding.oneCountryLinear.setOnClickListener(new MatchOpenListener(this));
         binding.twoCountryLinear.setOnClickListener(new SecondTeamOpenListener(this));
