@@ -38,13 +38,13 @@ public class LiveFragment extends BaseFragment {
 
         // Sizes are scaled from a 720x1280 design with integer division. For example, designWidth
         // 1080 gives a divider height of (1080*2)/720 = 3 px.
-        int height = (settings.designWidth*2)/720;
+        int height = (config.designWidth*2)/720;
 
         LinearLayout.LayoutParams param1=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         binding.image.setLayoutParams(param1);
 
         LinearLayout.LayoutParams param2=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-        param2.setMargins((settings.designWidth*10)/720,(settings.designHeight*15)/1280,(settings.designWidth*10)/720,(settings.designHeight*15)/1280);
+        param2.setMargins((config.designWidth*10)/720,(config.designHeight*15)/1280,(config.designWidth*10)/720,(config.designHeight*15)/1280);
         binding.container.setLayoutParams(param2);
 
         return binding.getRoot();
@@ -58,13 +58,13 @@ public class LiveFragment extends BaseFragment {
     public void showCommentary(CommentaryInfo matchInfo, ArrayList<CommentaryItem> commentary, String matchUrl) {
         try {
             binding.progressBar.setVisibility(View.GONE);
-            // If there are no matches at all, the empty footer is shown whatever the commentary
+            // If the scorecard is still empty, the empty footer is shown whatever the commentary
             // holds.
-            if (AppConfig.getInstance().matches.size() > 0) {
+            if (AppConfig.getInstance().scorecardItems.size() > 0) {
                 // Created only once, so repeated calls do not stack several score views in the
                 // container.
                 if (commentaryView == null) {
-                    commentaryView = new LiveScoreView(getContext());
+                    commentaryView = new LiveScoreView(getActivity());
                     binding.container.addView(commentaryView);
                 }
                 // Runs on every call, so the header tracks the latest matchInfo even when the list
@@ -75,23 +75,23 @@ public class LiveFragment extends BaseFragment {
                     binding.footer.setVisibility(View.GONE);
                     if (commentaryAdapter == null) {
                         // The bundle is read only when the adapter is first built. Later calls
-                        // swap only the items, so changed players or count are not passed on.
+                        // swap only the items, so changed innings or the live innings number are not passed on.
                         Bundle bundle = new Bundle();
 
-                        bundle.putInt("SIZE", matchInfo.players.size());
-                        // Player names joined with "_"
+                        bundle.putInt("SIZE", matchInfo.innings.size());
+                        // Innings names joined with "_"
                         String names = "";
-                        // For players A, B and C this gives "A_B_C". With no players it stays ""
+                        // For innings A, B and C this gives "A_B_C". With no innings it stays ""
                         // and SIZE is 0.
-                        for(int a = 0; a < matchInfo.players.size(); a++){
+                        for(int a = 0; a < matchInfo.innings.size(); a++){
                             if(a == 0){
-                                names = matchInfo.players.get(a).name;
+                                names = matchInfo.innings.get(a).name;
                             }else{
-                                names = names+"_"+matchInfo.players.get(a).name;
+                                names = names+"_"+matchInfo.innings.get(a).name;
                             }
                         }
                         bundle.putString("NAME", names);
-                        bundle.putInt("NO", matchInfo.count);
+                        bundle.putInt("NO", matchInfo.liveInningNumber);
 
                         commentaryAdapter = new CommentaryAdapter(getContext(), commentary, matchUrl,bundle);
                         binding.recyclerView.setAdapter(commentaryAdapter);
@@ -99,28 +99,28 @@ public class LiveFragment extends BaseFragment {
                     } else {
                         // Replaces the list reference and then redraws everything, rather than
                         // diffing.
-                        commentaryAdapter.items = commentary;
+                        commentaryAdapter.commentary = commentary;
                         commentaryAdapter.notifyDataSetChanged();
                     }
                 }
                 else{
-                    settings.scaleTextSize(binding.emptyText,30);
+                    config.scaleTextSize(binding.emptyText,30);
                     binding.emptyText.setText("Commentary not Available");
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.footer.setVisibility(View.VISIBLE);
-                    if (settings.adsEnabled) {
+                    if (config.adsEnabled) {
                         // The ad frame is 500/1280 of the design height, so designHeight 1920
                         // gives 750 px.
-                        int adHeight = (settings.designHeight * 500) / 1280;
+                        int adHeight = (config.designHeight * 500) / 1280;
                         LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 adHeight
                         );
                         param2.setMargins(
-                                (settings.designWidth * 15) / 720,
-                                (settings.designHeight * 20) / 1280,
-                                (settings.designWidth * 15) / 720,
-                                (settings.designHeight * 20) / 1280
+                                (config.designWidth * 15) / 720,
+                                (config.designHeight * 20) / 1280,
+                                (config.designWidth * 15) / 720,
+                                (config.designHeight * 20) / 1280
                         );
                         binding.listAd.adFrame.setLayoutParams(param2);
                         NativeAdManager.getInstance().showNativeAd(getContext(), binding.listAd.adFrame);
@@ -130,10 +130,10 @@ public class LiveFragment extends BaseFragment {
             }else {
                 // Unlike the empty-commentary branch, no text is set here, so emptyText keeps
                 // whatever it last showed.
-                settings.scaleTextSize(binding.emptyText,30);
+                config.scaleTextSize(binding.emptyText,30);
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.footer.setVisibility(View.VISIBLE);
-                if (settings.adsEnabled) {
+                if (config.adsEnabled) {
                     showNativeAd(binding.listAd.adFrame);
                 }
             }

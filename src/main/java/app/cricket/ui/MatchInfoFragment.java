@@ -69,16 +69,16 @@ public class MatchInfoFragment extends BaseFragment {
         LinearLayout.LayoutParams linearParams2=new LinearLayout.LayoutParams(-1, config.designHeight*2/1280);
         binding.icon.setLayoutParams(linearParams2);
 
-        config.scaleTextSize(binding.countryText,30);
-        config.scaleTextSize(binding.infoText,30);
+        config.scaleTextSize(binding.oneCountryName,30);
+        config.scaleTextSize(binding.twoCountryName,30);
 
-        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.team1.name, binding.countryText);
-        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.team2.name, binding.infoText);
+        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.teamOne.name, binding.oneCountryName);
+        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.teamTwo.name, binding.twoCountryName);
 
-        binding.countryLinear.setOnClickListener(new MatchOpenListener(this));
-        binding.listLinear.setOnClickListener(new com.google.android.material.search.d_2(this,1));
+        binding.oneCountryLinear.setOnClickListener(new MatchOpenListener(this));
+        binding.twoCountryLinear.setOnClickListener(new SecondTeamOpenListener(this));
 
-        return binding.w;
+        return binding.getRoot();
     }
 
     /**
@@ -87,14 +87,14 @@ public class MatchInfoFragment extends BaseFragment {
      */
     public final View createOverviewRow(InfoRow list) {
 
-        LinearLayout linearLayout=new LinearLayout(l0());
+        LinearLayout linearLayout=new LinearLayout(getActivity());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams linearLayoutParams=new LinearLayout.LayoutParams(-1,-2);
         linearLayout.setLayoutParams(linearLayoutParams);
 
         // With a null parent the XML root's layout params are not applied, so params2 is set
         // explicitly below.
-        KeyValueBaseBinding rowBinding=DataBindingUtil.inflate(LayoutInflater.from(l0()), R.layout.list_overview, null,false) ;
+        KeyValueBaseBinding rowBinding=DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_overview, null,false) ;
 
         LinearLayout.LayoutParams params2=new LinearLayout.LayoutParams(-1,-2);
         params2.topMargin=params2.bottomMargin=config.designHeight*15/1280;
@@ -106,12 +106,12 @@ public class MatchInfoFragment extends BaseFragment {
         config.scaleTextSize(rowBinding.key, 25);
         config.scaleTextSize(rowBinding.value, 25);
 
-        TextBinder.bindText(Strings.toText(""), list.key, rowBinding.key);
+        TextBinder.bindText(Strings.toText(""), list.title, rowBinding.key);
         TextBinder.bindText(Strings.toText(""), list.value, rowBinding.value);
 
-        linearLayout.addView(rowBinding.w);
+        linearLayout.addView(rowBinding.getRoot());
 
-        ImageView imageView=new ImageView(l0());
+        ImageView imageView=new ImageView(getActivity());
 
         LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(-1, config.designHeight*2/1280);
 
@@ -123,11 +123,11 @@ public class MatchInfoFragment extends BaseFragment {
     }
 
     /**
-     * Returns early when l0() is null or finishing, before any view is touched.
+     * Returns early when getActivity() is null or finishing, before any view is touched.
      */
     public final void showOverview(ArrayList<InfoRow> list) {
         try {
-            if (l0() == null || l0().isFinishing()){
+            if (getActivity() == null || getActivity().isFinishing()){
                 return;
             }
             try {
@@ -150,8 +150,8 @@ public class MatchInfoFragment extends BaseFragment {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, config.designHeight * 500 / 1280);
                     params.leftMargin = params.rightMargin = config.designWidth * 15 / 720;
                     params.topMargin = params.bottomMargin = config.designHeight * 20 / 1280;
-                    binding.firstAd.adLayout.setLayoutParams(params);
-                    NativeAdManager.getInstance().showNativeAd(l0(), binding.firstAd.adLayout);
+                    binding.firstAd.adFrame.setLayoutParams(params);
+                    NativeAdManager.getInstance().showNativeAd(getActivity(), binding.firstAd.adFrame);
 
                 }
             } catch (Exception ex) {

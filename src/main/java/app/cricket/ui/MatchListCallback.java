@@ -14,11 +14,11 @@ public final class MatchListCallback implements ListFetcher.ListCallback {
     public final MatchListFragment3 fragment;
 
     @Override
-    public final void onListLoaded(ArrayList list) {
+    public final void onMatchesLoaded(ArrayList list) {
         MatchListFragment3 fragment = this.fragment;
         fragment.binding.progressBar.setVisibility(View.GONE);
         if (list.size() > 0) {
-            fragment.showMatches(list);
+            fragment.addMatches(list);
         } else {
             // nothing to show: switch to the empty-state view
             fragment.hasMore = false;
@@ -27,7 +27,7 @@ public final class MatchListCallback implements ListFetcher.ListCallback {
             fragment.config.scaleTextSize(fragment.binding.noDataText, 25);
             fragment.binding.noDataText.setText("No Data found..");
             if (fragment.config.adsEnabled) {
-                fragment.showAd(fragment.binding.listAd.adContainer);
+                fragment.showNativeAd(fragment.binding.listAd.adFrame);
             }
         }
     }

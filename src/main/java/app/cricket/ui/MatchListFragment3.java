@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,40 +95,40 @@ public class MatchListFragment3 extends BaseFragment {
 
         binding.progressBar.setVisibility(View.VISIBLE);
         // sizes are scaled from a 720x1280 reference layout
-        FrameLayout.LayoutParams layoutParams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, config.screenHeight * 80 / 1280);
+        FrameLayout.LayoutParams layoutParams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, config.designHeight * 80 / 1280);
         // Integer division truncates. On a 1080x1920 screen the bar is 80*1920/1280 = 120 px tall,
         // its side margins are 10*1080/720 = 15 px, and its top and bottom margins are
         // 15*1920/1280 = 22 px.
-        layoutParams.leftMargin=layoutParams.rightMargin=config.screenWidth * 10 / 720;
-        layoutParams.topMargin=layoutParams.bottomMargin=config.screenHeight * 15 / 1280;
+        layoutParams.leftMargin=layoutParams.rightMargin=config.designWidth * 10 / 720;
+        layoutParams.topMargin=layoutParams.bottomMargin=config.designHeight * 15 / 1280;
         binding.searchBarLayout.setLayoutParams(layoutParams);
 
         FrameLayout.LayoutParams layoutParams2=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // 110 reference units is the bar height of 80 plus its two 15-unit margins, so the list
         // starts just below the search bar.
-        layoutParams2.topMargin=config.screenHeight * 110 / 1280;
+        layoutParams2.topMargin=config.designHeight * 110 / 1280;
         binding.recyclerView.setLayoutParams(layoutParams2);
 
         LinearLayout.LayoutParams layoutParams1=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT,1f);
-        layoutParams1.leftMargin=config.screenWidth * 20 / 720;
+        layoutParams1.leftMargin=config.designWidth * 20 / 720;
         binding.searchInput.setLayoutParams(layoutParams1);
         config.scaleTextSize(binding.searchInput,35);
 
         // Both sides come from the screen height, so the icon stays square.
-        int w=config.screenHeight * 40 / 1280;
+        int w=config.designHeight * 40 / 1280;
         LinearLayout.LayoutParams layoutParams3=new LinearLayout.LayoutParams(w, w);
-        layoutParams3.rightMargin=config.screenWidth * 10 / 720;
-        layoutParams3.leftMargin=config.screenWidth * 15 / 720;
+        layoutParams3.rightMargin=config.designWidth * 10 / 720;
+        layoutParams3.leftMargin=config.designWidth * 15 / 720;
         binding.searchIcon.setLayoutParams(layoutParams3);
 
         new PlayerFetchTask(team.captainName,page,new CountryHolder(this));
-        LinearLayoutManager layoutManager =new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager =new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                firstVisible = layoutManager.F();
-                lastVisible = layoutManager.V0();
+                firstVisible = layoutManager.getItemCount();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
                 // Pages only while more data is expected and no request is in flight.
                 if (hasMore && !loading) {
                     if (firstVisible <= lastVisible + prefetchThreshold) {
@@ -157,7 +158,7 @@ public class MatchListFragment3 extends BaseFragment {
                     // Paging stays off while a search result is shown, so scrolling never appends
                     // pages of the full list to it.
                     hasMore=false;
-                    new PlayerFetchTask(query,new com.google.android.material.search.h_2(MatchListFragment3.this));
+                    new PlayerFetchTask(query,new PlayerSearchCallback(MatchListFragment3.this));
                 }else {
                     // Clearing the query restores the cached full list and re-enables paging. The
                     // adapter is dropped so showPlayers builds a fresh one. With an empty cache
@@ -178,7 +179,7 @@ public class MatchListFragment3 extends BaseFragment {
     }
 
     /**
-     * Merges matches into groups by group.key, keeping the order groups were first seen. Every
+     * Merges matches into groups by competition short name, keeping the order groups were first seen. Every
      * call re-enables paging, including one with an empty list.
      */
     public final void addMatches(ArrayList<MatchInfo> matchList){
@@ -188,11 +189,11 @@ public class MatchListFragment3 extends BaseFragment {
 
         MatchGroup matchGroup=null;
         for (int i=0; i<matchList.size(); i++){
-            String key=matchList.get(i).group.key;
+            String key=matchList.get(i).team.shortName;
             matchGroup=null;
             for (int j=0; j<this.matchGroups.size(); j++){
                 // Groups with a null key never match, so no match joins them.
-                if (this.matchGroups.get(j).key != null && this.matchGroups.get(j).key.equals(key)){
+                if (this.matchGroups.get(j).teamShortName != null && this.matchGroups.get(j).teamShortName.equals(key)){
                     matchGroup=this.matchGroups.get(j);
                     break;
                 }
@@ -200,9 +201,9 @@ public class MatchListFragment3 extends BaseFragment {
 
             if (matchGroup==null){
                 matchGroup=new MatchGroup();
-                matchGroup.key=matchList.get(i).group.key;
-                matchGroup.title=matchList.get(i).group.title;
-                String subtitle=matchList.get(i).group.subtitle;
+                matchGroup.teamShortName=matchList.get(i).team.shortName;
+                matchGroup.title=matchList.get(i).team.name;
+                String subtitle=matchList.get(i).subtitle;
                 MatchInfo m=matchList.get(i);
                 matchGroup.addMatch(m);
                 this.matchGroups.add(matchGroup);
@@ -240,11 +241,11 @@ public class MatchListFragment3 extends BaseFragment {
             // The adapter is created once. Later pages hand the accumulated list to the existing
             // adapter.
             if (matchAdapter == null){
-                matchAdapter = new ScoreLiveAdapter(getHostActivity(), matchGroups);
+                matchAdapter = new ScoreLiveAdapter(getActivity(), matchGroups);
                 binding.recyclerView.setAdapter(matchAdapter);
             }else {
                 matchAdapter.items = this.matchGroups;
-                matchAdapter.d();
+                matchAdapter.notifyDataSetChanged();
             }
         }else {
             // matchGroups accumulates across pages, so this branch shows only when no group has
@@ -256,7 +257,7 @@ public class MatchListFragment3 extends BaseFragment {
             binding.noDataText.setText("No Data found..");
 
             if (config.adsEnabled){
-                animateView(binding.listAd.adView);
+                showNativeAd(binding.listAd.adFrame);
             }
         }
     }
@@ -266,15 +267,15 @@ public class MatchListFragment3 extends BaseFragment {
      */
     public final void loadSecondaryList() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getHostActivity()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         new ListFetcher(2, page,team.id,new CallbackHub(this));
-        LinearLayoutManager layoutManager =new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager =new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                firstVisible = layoutManager.F();
-                lastVisible = layoutManager.V0();
+                firstVisible = layoutManager.getItemCount();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
                 if (hasMore && !loading) {
                     if (firstVisible <= lastVisible + prefetchThreshold) {
                         page++;
@@ -291,15 +292,15 @@ public class MatchListFragment3 extends BaseFragment {
      */
     public final void loadPrimaryList(){
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.recyclerView.g(new androidx.recyclerview.widget.m_2(getHostActivity()));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         new ListFetcher(1, page,team.id,new MatchListCallback(this));
-        LinearLayoutManager layoutManager =new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager layoutManager =new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                firstVisible = layoutManager.F();
-                lastVisible = layoutManager.V0();
+                firstVisible = layoutManager.getItemCount();
+                lastVisible = layoutManager.findLastVisibleItemPosition();
                 if (hasMore && !loading) {
                     if (firstVisible <= lastVisible + prefetchThreshold) {
                         page++;
@@ -313,8 +314,8 @@ public class MatchListFragment3 extends BaseFragment {
 
     /**
      * When ads are enabled, sets isCaptainRole to 3 on entries of the passed list itself. With
-     * more entries than pageSize, every index above 5 that is a multiple of pageSize gets it. For
-     * example, pageSize 10 with 25 players marks indexes 10 and 20. Otherwise only the last entry
+     * more entries than adInterval, every index above 5 that is a multiple of adInterval gets it.
+     * For example, adInterval 10 with 25 players marks indexes 10 and 20. Otherwise only the last entry
      * is marked, and an empty list ends in the catch.
      */
     public final void showPlayers(ArrayList<Player> players){
@@ -322,10 +323,10 @@ public class MatchListFragment3 extends BaseFragment {
         loading=false;
 
         if (config.adsEnabled){
-            if (players.size()>AppConfig.getInstance().pageSize){
+            if (players.size()>AppConfig.getInstance().adInterval){
                 for (int i=0; i<players.size(); i++){
                     if (i>5){
-                        if (((i % AppConfig.getInstance().pageSize)==0)){
+                        if (((i % AppConfig.getInstance().adInterval)==0)){
                             players.get(i).isCaptainRole =3;
                         }
                     }
@@ -341,11 +342,11 @@ public class MatchListFragment3 extends BaseFragment {
 
         // A null adapter, as set by clearing the search, makes this call build a new one.
         if (this.playerAdapter==null){
-            this.playerAdapter =new PlayerAdapter(getHostActivity(),players);
+            this.playerAdapter =new PlayerAdapter(getActivity(),players);
             binding.recyclerView.setAdapter(this.playerAdapter);
         }else {
-            this.playerAdapter.items = players;
-            this.playerAdapter.d();
+            this.playerAdapter.players = players;
+            this.playerAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -22,8 +22,8 @@ public final class MatchOpenListener implements View.OnClickListener{
             // here on.
             holder.config.eventCodeBase=holder.config.eventCodeShare;
 
-            Intent intent = new Intent(holder.l0(), MainActivity.class);
-            intent.putExtra("ID", AppConfig.getInstance().match.team1.name);
+            Intent intent = new Intent(holder.getActivity(), MainActivity.class);
+            intent.putExtra("ID", AppConfig.getInstance().match.teamOne.name);
             holder.startActivity(intent);
         }
     }

@@ -40,7 +40,7 @@ public class ScoreFragment3 extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_score, container, false);
 
         // height is scaled from a 1280 pixel reference screen
-        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.screenHeight * 80 / 1280);
+        LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.designHeight * 80 / 1280);
         binding.tabLinear.setLayoutParams(layoutParams);
 
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -67,6 +67,6 @@ public class ScoreFragment3 extends BaseFragment {
             // Every label is reset to grey before the selected one turns white.
             tabLabels[i].setTextColor(Color.parseColor("#afafaf"));
         }
-        tabLabels[position].setTextColor(getHostActivity().getColor(R.color.white));
+        tabLabels[position].setTextColor(getActivity().getColor(R.color.white));
     }
 }
