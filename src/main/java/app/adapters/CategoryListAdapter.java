@@ -1,9 +1,11 @@
 package app.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -41,10 +43,10 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the same test as onBindViewHolder, which casts the holder based on it.
         if (viewType == 0) {
-            BaseNameBinding binding = (BaseNameBinding) androidx.activity.result.c_2.a(parent, R.layout.list_category, parent, false);
+            BaseNameBinding binding = (BaseNameBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_category, parent, false);
             return new CategoryViewHolder(binding);
         } else {
-            AdFrameBaseBinding binding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+            AdFrameBaseBinding binding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }

@@ -5,9 +5,11 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -57,19 +59,19 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         // score and wicket rows show ballLinear. Separate view types keep these holders from being
         // reused for each other.
         if (viewType == 1) {
-            BaseScoreBinding binding = (BaseScoreBinding) androidx.activity.result.c_2.a(parent, R.layout.list_commentary, parent, false);
+            BaseScoreBinding binding = (BaseScoreBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
             return new OverViewHolder(binding);
         } else if (viewType == 2) {
-            BaseScoreBinding binding = (BaseScoreBinding) androidx.activity.result.c_2.a(parent, R.layout.list_commentary, parent, false);
+            BaseScoreBinding binding = (BaseScoreBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
             return new ScoreViewHolder(binding);
         } else if (viewType == 3) {
-            BaseScoreBinding binding = (BaseScoreBinding) androidx.activity.result.c_2.a(parent, R.layout.list_commentary, parent, false);
+            BaseScoreBinding binding = (BaseScoreBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
             return new WicketViewHolder(binding);
         } else if (viewType == 4) {
-            OverBaseBinding binding = (OverBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ball, parent, false);
+            OverBaseBinding binding = (OverBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ball, parent, false);
             return new BallViewHolder(binding);
         } else {
-            AdFrameBaseBinding binding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+            AdFrameBaseBinding binding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }
@@ -134,7 +136,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
             ((WicketViewHolder) holder).binding.descView.setSelected(true);
         } else if (getItemViewType(position) == 4) {
             TextBinder.bind(new StringBuilder(""), commentary.get(position).desc, ((BallViewHolder) holder).binding.overText);
-            ((BallViewHolder) holder).binding.mainLinear.setOnClickListener(new com.google.android.material.textfield.c_2((BallViewHolder) holder, 1));
+            ((BallViewHolder) holder).binding.mainLinear.setOnClickListener(new FullCommentaryClickListener((BallViewHolder) holder));
         } else {
             NativeAdManager.getInstance().showNativeAd(context, ((AdViewHolder) holder).binding.adFrame);
         }
@@ -279,6 +281,9 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
     public final class BallViewHolder extends RecyclerView.ViewHolder {
 
         public OverBaseBinding binding;
+
+        // Owning adapter, read by FullCommentaryClickListener.
+        final CommentaryAdapter adapter = CommentaryAdapter.this;
 
         public BallViewHolder(OverBaseBinding b) {
             super(b.getRoot());

@@ -2,9 +2,11 @@ package app.adapters;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -132,10 +134,10 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int type) {
 	RecyclerView.ViewHolder holder;
 	if (type == 0) {
-	    MatchCardBinding b = (MatchCardBinding) androidx.activity.result.c_2.a(vg, R.layout.list_fantasy, vg, false);
+	    MatchCardBinding b = (MatchCardBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_fantasy, vg, false);
 	    holder = new FantasyViewHolder(b);
 	} else {
-	    AdFrameBaseBinding b = (AdFrameBaseBinding) androidx.activity.result.c_2.a(vg, R.layout.list_ad, vg, false);
+	    AdFrameBaseBinding b = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_ad, vg, false);
 	    holder = new AdViewHolder(b);
 	}
 	return holder;
@@ -149,7 +151,7 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 	public final FantasyListAdapter adapter = FantasyListAdapter.this;
 
 	public FantasyViewHolder(MatchCardBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // dateText is shown and oneLinear hidden once per holder, for every card.
@@ -218,7 +220,7 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 	public AdFrameBaseBinding binding;
 
 	public AdViewHolder(AdFrameBaseBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // screen configs base linear height, margin, etc

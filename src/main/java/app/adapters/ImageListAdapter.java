@@ -1,9 +1,11 @@
 package app.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -66,10 +68,10 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int type) {
 	RecyclerView.ViewHolder holder;
 	if (type == 0) {
-	    ImageCardBinding b = (ImageCardBinding) androidx.activity.result.c_2.a(vg, R.layout.list_image, vg, false);
+	    ImageCardBinding b = (ImageCardBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_image, vg, false);
 	    holder = new ImageViewHolder(b);
 	} else {
-	    AdFrameBaseBinding b = (AdFrameBaseBinding) androidx.activity.result.c_2.a(vg, R.layout.list_ad, vg, false);
+	    AdFrameBaseBinding b = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_ad, vg, false);
 	    holder = new AdViewHolder(b);
 	}
 	return holder;
@@ -83,7 +85,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	public final ImageListAdapter adapter = ImageListAdapter.this;
 
 	public ImageViewHolder(ImageCardBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // screen configs base linear height, margin, etc
@@ -124,7 +126,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	public AdFrameBaseBinding binding;
 
 	public AdViewHolder(AdFrameBaseBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // screen configs base linear height, margin, etc

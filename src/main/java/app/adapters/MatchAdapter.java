@@ -4,9 +4,11 @@ import util.Strings;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -148,10 +150,10 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            final MatchCardBinding binding = (MatchCardBinding) androidx.activity.result.c_2.a(parent, R.layout.list_fantasy, parent, false);
+            final MatchCardBinding binding = (MatchCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_fantasy, parent, false);
             return new MatchViewHolder(binding);
         }
-        final AdFrameBaseBinding adBinding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+        final AdFrameBaseBinding adBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
         return new AdViewHolder(adBinding);
     }
 

@@ -3,9 +3,11 @@ package app.adapters;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -59,21 +61,21 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             KeyValueBaseBinding binding
-                    = (KeyValueBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (KeyValueBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_overview,
                     parent,
                     false);
             return new OverviewViewHolder(binding);
         } else if (viewType == 2) {
             BatsmenBaseBinding binding
-                    = (BatsmenBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (BatsmenBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_match,
                     parent,
                     false);
             return new MatchViewHolder(binding);
         } else {
             AdFrameBaseBinding binding
-                    = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ad,
                     parent,
                     false);
@@ -85,7 +87,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
         public AdFrameBaseBinding binding;
 
         public AdViewHolder(AdFrameBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // Multiplying before dividing means integer division truncates only once. With
             // designHeight 1000, the frame is 500000 / 1280 = 390 px.
@@ -103,7 +105,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
         public KeyValueBaseBinding binding;
 
         public OverviewViewHolder(KeyValueBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
 
             int mainLinearHeight = scale.designHeight * 55 / 1280;
@@ -130,7 +132,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
         public final MatchAdapter2 adapter = MatchAdapter2.this;
 
         public MatchViewHolder(BatsmenBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
 
             // StatsAdapter also uses list_match and shows these sections differently, so each

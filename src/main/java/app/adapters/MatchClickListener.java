@@ -26,7 +26,7 @@ public final class MatchClickListener implements View.OnClickListener {
 	// Behaviour depends on logLevel; values other than 1 and 2 make the click do nothing.
 	AppConfig2 cfg = holder.adapter.screenSize;
 	if (cfg.logLevel == 1) {
-	    cfg.eventCodeBase = cfg.eventCodeOpen;
+	    cfg.eventCodeBase = cfg.eventCodeReserved;
 	    // The selected item goes into GameState before MainActivity starts.
 	    GameState.getInstance().fantasy = holder.adapter.items.get(position);
 	    holder.adapter.context.startActivity(new Intent(holder.adapter.context, MainActivity.class));
@@ -51,7 +51,7 @@ public final class MatchClickListener implements View.OnClickListener {
 				// 7_1.jpg.
 				path = holder.adapter.screenSize.userName + id + "_" + (j + 1) + ".jpg";
 			    } else {
-				path = androidx.activity.result.c_2.c(path, ",").append(holder.adapter.screenSize.userName).append(id).append("_")
+				path = new StringBuilder(path).append(",").append(holder.adapter.screenSize.userName).append(id).append("_")
 					.append((j + 1)).append(".jpg").toString();
 			    }
 			}
@@ -62,7 +62,7 @@ public final class MatchClickListener implements View.OnClickListener {
 	    String dataPath = holder.adapter.items.get(position).league;
 	    // Without images PATH carries the league alone.
 	    if (!path.equals("")) {
-		dataPath = androidx.activity.result.c_2.c(path, ",").append(holder.adapter.items.get(position).league).toString();
+		dataPath = new StringBuilder(path).append(",").append(holder.adapter.items.get(position).league).toString();
 	    }
 
 	    Intent home = new Intent(holder.adapter.context, MainActivity.class);

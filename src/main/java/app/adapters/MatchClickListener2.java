@@ -32,7 +32,7 @@ public final class MatchClickListener2 implements View.OnClickListener {
                 MatchAdapter.MatchViewHolder h = (MatchAdapter.MatchViewHolder) target;
                 // The chosen match is stored in the shared AppConfig before startActivity, and no
                 // extras are put on the intent.
-                AppConfig.getInstance().selectedMatch = h.adapter.matches.get(pos);
+                AppConfig.getInstance().match = h.adapter.matches.get(pos);
                 // eventCodeBase is set before the activity starts.
                 h.adapter.scaler.eventCodeBase = h.adapter.scaler.eventCodeSignOut;
                 h.adapter.context.startActivity(new Intent(h.adapter.context, MainActivity.class));

@@ -5,9 +5,11 @@ import app.util.TextBinder;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -93,16 +95,16 @@ public final class OverviewAdapter extends RecyclerView.Adapter {
         // These branches must mirror onBindViewHolder. A view type created as one holder but bound
         // as another fails on the cast.
         if (viewType == 1) {
-            KeyValueBaseBinding listBinding = (KeyValueBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_overview, parent, false);
+            KeyValueBaseBinding listBinding = (KeyValueBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_overview, parent, false);
             return new OverviewHeaderViewHolder(listBinding);
         } else if (viewType == 2) {
-            StandingsRowBaseBinding listBinding = (StandingsRowBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_pt, parent, false);
+            StandingsRowBaseBinding listBinding = (StandingsRowBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_pt, parent, false);
             return new TableHeaderViewHolder(listBinding);
         } else if (viewType == 3) {
-            StandingsRowBaseBinding listBinding = (StandingsRowBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_pt, parent, false);
+            StandingsRowBaseBinding listBinding = (StandingsRowBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_pt, parent, false);
             return new RowViewHolder(listBinding);
         } else {
-            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(listBinding);
         }
 

@@ -4,9 +4,11 @@ import app.util.StringAppender;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -75,12 +77,12 @@ public final class PlayerAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
-            HeaderBaseBinding listBinding = (HeaderBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_team2, parent, false);
+            HeaderBaseBinding listBinding = (HeaderBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_team2, parent, false);
             return new PlayerViewHolder(listBinding);
         } else {
             // Any view type other than 2 gets the ad holder, matching the else branch in
             // onBindViewHolder.
-            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(listBinding);
         }
 

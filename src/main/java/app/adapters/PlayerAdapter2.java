@@ -2,9 +2,11 @@ package app.adapters;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -53,21 +55,21 @@ public final class PlayerAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             OverBaseBinding binding
-                    = (OverBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (OverBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ball,
                     parent,
                     false);
             return new BallViewHolder(binding);
         } else if (viewType == 2) {
             HeaderBaseBinding binding
-                    = (HeaderBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (HeaderBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_team2,
                     parent,
                     false);
             return new PlayerViewHolder(binding);
         } else {
             AdFrameBaseBinding binding
-                    = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ad,
                     parent,
                     false);
@@ -79,7 +81,7 @@ public final class PlayerAdapter2 extends RecyclerView.Adapter {
         public AdFrameBaseBinding binding;
 
         public AdViewHolder(AdFrameBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // At designHeight 1280 the frame is 500 px. Multiplying first keeps truncation to one
             // step, so designHeight 1000 gives 390 px.
@@ -97,7 +99,7 @@ public final class PlayerAdapter2 extends RecyclerView.Adapter {
         public OverBaseBinding binding;
 
         public BallViewHolder(OverBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // Title rows are 60 units high against 110 for player rows: 60 px and 110 px at
             // designHeight 1280.
@@ -121,7 +123,7 @@ public final class PlayerAdapter2 extends RecyclerView.Adapter {
         public final PlayerAdapter2 adapter = PlayerAdapter2.this;
 
         public PlayerViewHolder(HeaderBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             int mainLinearHeight = scale.designHeight * 110 / 1280;
             LinearLayout.LayoutParams MainLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainLinearHeight);

@@ -5,10 +5,12 @@ import util.Strings;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -52,20 +54,20 @@ public final class PredictionAdapter extends RecyclerView.Adapter<RecyclerView.V
         int viewType = getItemViewType(position);
         if (viewType == 0) {
             PredictionViewHolder predictionViewHolder = (PredictionViewHolder) viewHolder;
-            predictionViewHolder.binding.teamOneName.setText(predictions.get(position).teamOne.name);
-            predictionViewHolder.binding.teamTwoName.setText(predictions.get(position).teamTwo.name);
-            ImageLoader.getInstance().loadImage(context, predictions.get(position).teamOne.imageUrl, predictionViewHolder.binding.teamOneImage);
-            ImageLoader.getInstance().loadImage(context, predictions.get(position).teamTwo.imageUrl, predictionViewHolder.binding.teamTwoImage);
-            predictionViewHolder.binding.creditText.setText(Strings.newBuilder("CR: ").append(predictions.get(position).creditUsed).append("/").append(predictions.get(position).creditTotal).toString());
-            predictionViewHolder.binding.rangeOneText.setText(predictions.get(position).rangeOneStart + " - " + predictions.get(position).rangeOneEnd);
-            predictionViewHolder.binding.rangeTwoText.setText(predictions.get(position).rangeTwoStart + " - " + predictions.get(position).rangeTwoEnd);
+            predictionViewHolder.binding.teamOneName.setText(predictions.get(position).captain.shortName);
+            predictionViewHolder.binding.teamTwoName.setText(predictions.get(position).viceCaptain.shortName);
+            ImageLoader.getInstance().loadImage(context, predictions.get(position).captain.imageUrl, predictionViewHolder.binding.teamOneImage);
+            ImageLoader.getInstance().loadImage(context, predictions.get(position).viceCaptain.imageUrl, predictionViewHolder.binding.teamTwoImage);
+            predictionViewHolder.binding.creditText.setText(Strings.newBuilder("CR: ").append(predictions.get(position).creditsUsed).append("/").append(predictions.get(position).totalCredits).toString());
+            predictionViewHolder.binding.rangeOneText.setText(predictions.get(position).shortName + " - " + predictions.get(position).selectedPlayersCount);
+            predictionViewHolder.binding.rangeTwoText.setText(predictions.get(position).secondTeamShortName + " - " + predictions.get(position).secondTeamSelectedPlayersCount);
 
             // Each prediction needs at least four details, or binding throws
             // IndexOutOfBoundsException. Each line is the title, then " : ", then the value.
-            TextBinder.bindText(new StringBuilder().append(predictions.get(position).details.get(0).title).append(" : "), predictions.get(position).details.get(0).value, predictionViewHolder.binding.detailOneText);
-            TextBinder.bindText(new StringBuilder().append(predictions.get(position).details.get(1).title).append(" : "), predictions.get(position).details.get(1).value, predictionViewHolder.binding.detailTwoText);
-            TextBinder.bindText(new StringBuilder().append(predictions.get(position).details.get(2).title).append(" : "), predictions.get(position).details.get(2).value, predictionViewHolder.binding.detailThreeText);
-            TextBinder.bindText(new StringBuilder().append(predictions.get(position).details.get(3).title).append(" : "), predictions.get(position).details.get(3).value, predictionViewHolder.binding.detailFourText);
+            TextBinder.bindText(new StringBuilder().append(predictions.get(position).playerCountByType.get(0).type).append(" : "), predictions.get(position).playerCountByType.get(0).count, predictionViewHolder.binding.detailOneText);
+            TextBinder.bindText(new StringBuilder().append(predictions.get(position).playerCountByType.get(1).type).append(" : "), predictions.get(position).playerCountByType.get(1).count, predictionViewHolder.binding.detailTwoText);
+            TextBinder.bindText(new StringBuilder().append(predictions.get(position).playerCountByType.get(2).type).append(" : "), predictions.get(position).playerCountByType.get(2).count, predictionViewHolder.binding.detailThreeText);
+            TextBinder.bindText(new StringBuilder().append(predictions.get(position).playerCountByType.get(3).type).append(" : "), predictions.get(position).playerCountByType.get(3).count, predictionViewHolder.binding.detailFourText);
 
 
             // The listener keeps the position from this bind, so a click opens whatever item is at
@@ -85,10 +87,10 @@ public final class PredictionAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // Sizes are set once in each holder's constructor, not on every bind.
-            final PlayerCardBinding binding = (PlayerCardBinding) androidx.activity.result.c_2.a(parent, R.layout.list_fantasymatch, parent, false);
+            final PlayerCardBinding binding = (PlayerCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_fantasymatch, parent, false);
             return new PredictionViewHolder(binding);
         }
-        final AdFrameBaseBinding adBinding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+        final AdFrameBaseBinding adBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
         return new AdViewHolder(adBinding);
     }
 
@@ -96,7 +98,7 @@ public final class PredictionAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final int getItemViewType(int position) {
         // This value controls both the holder type created and the cast in onBindViewHolder, so it
         // must not change for a position between the two.
-        return predictions.get(position).viewType;
+        return predictions.get(position).isPlaceholder;
     }
 
     @Override

@@ -5,9 +5,11 @@ import app.util.TextBinder;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -91,12 +93,12 @@ public final class RankingAdapter extends RecyclerView.Adapter {
 
 
         if (viewType == Ranking.RANK_13) {
-            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(listBinding);
         } else {
             // Every view type other than Ranking.RANK_13 gets the team-row holder, matching the
             // else branch in onBindViewHolder.
-            StandingsRowBaseBinding listBinding = (StandingsRowBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_pt, parent, false);
+            StandingsRowBaseBinding listBinding = (StandingsRowBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_pt, parent, false);
             return new RankingViewHolder(listBinding);
         }
 

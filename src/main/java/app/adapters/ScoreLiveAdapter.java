@@ -1,9 +1,11 @@
 package app.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -72,10 +74,10 @@ public final class ScoreLiveAdapter extends RecyclerView.Adapter {
         // bound as an ad.
         if (viewType == 0) {
 
-            RecyclerBaseBinding listBinding = (RecyclerBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_score_live, parent, false);
+            RecyclerBaseBinding listBinding = (RecyclerBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_score_live, parent, false);
             return new ScoreViewHolder(listBinding);
         } else {
-            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
 
             return new AdViewHolder(listBinding);
 

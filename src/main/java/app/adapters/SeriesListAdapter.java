@@ -1,9 +1,11 @@
 package app.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -48,10 +50,10 @@ public final class SeriesListAdapter extends RecyclerView.Adapter {
         // Only 0 builds a series row and every other value builds an ad row. onBindViewHolder
         // casts the holder on the same test, so the two must agree.
         if (viewType == 0) {
-            DateItemBaseBinding binding = (DateItemBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_series, parent, false);
+            DateItemBaseBinding binding = (DateItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_series, parent, false);
             return new SeriesViewHolder(binding);
         } else {
-            AdFrameBaseBinding binding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+            AdFrameBaseBinding binding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }

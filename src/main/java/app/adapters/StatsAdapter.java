@@ -5,9 +5,11 @@ import util.TextBinder;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -53,14 +55,14 @@ public final class StatsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             BatsmenBaseBinding binding
-                    = (BatsmenBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (BatsmenBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_match,
                     parent,
                     false);
             return new StatRowViewHolder(binding);
         } else {
             AdFrameBaseBinding binding
-                    = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ad,
                     parent,
                     false);
@@ -72,7 +74,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
         public AdFrameBaseBinding binding;
 
         public AdViewHolder(AdFrameBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // With designHeight 1280 the frame is 500 px high. At designWidth 720 each side margin
             // is 15 px.
@@ -92,7 +94,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
         public final StatsAdapter adapter = StatsAdapter.this;
 
         public StatRowViewHolder(BatsmenBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // list_match is shared with MatchAdapter2, which shows the divider this row hides, so
             // every section is set explicitly here.

@@ -2,9 +2,11 @@ package app.adapters;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -43,9 +45,9 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             TeamViewHolder matchViewHolder = (TeamViewHolder) viewHolder;
             matchViewHolder.binding.playerName.setText(players.get(position).name);
-            ImageLoader.getInstance().loadImage(context, players.get(position).imageUrl, matchViewHolder.binding.playerImage);
+            ImageLoader.getInstance().loadImage(context, players.get(position).battingStyle, matchViewHolder.binding.playerImage);
 
-            matchViewHolder.binding.playerDetail.setText(players.get(position).detail);
+            matchViewHolder.binding.playerDetail.setText(players.get(position).bowlingStyle);
             matchViewHolder.binding.countryName.setText(players.get(position).country);
 
             // role must not be null because equals is called on it. Every branch sets tagText
@@ -81,17 +83,17 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            final BaseTeamBinding binding = (BaseTeamBinding) androidx.activity.result.c_2.a(parent, R.layout.list_team, parent, false);
+            final BaseTeamBinding binding = (BaseTeamBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_team, parent, false);
             return new TeamViewHolder(binding);
         }
-        final AdFrameBaseBinding adBinding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+        final AdFrameBaseBinding adBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
         return new AdViewHolder(adBinding);
     }
 
     @Override
     public final int getItemViewType(int position) {
        // This value controls both the holder type created and the cast in onBindViewHolder.
-       return players.get(position).viewType;
+       return players.get(position).selectionType;
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -52,7 +54,7 @@ public final class TeamAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             ItemBaseBinding binding
-                    = (ItemBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (ItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_series_team,
                     parent,
                     false);
@@ -60,7 +62,7 @@ public final class TeamAdapter2 extends RecyclerView.Adapter {
             return new TeamViewHolder(binding);
         } else {
             AdFrameBaseBinding binding
-                    = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ad,
                     parent,
                     false);
@@ -73,7 +75,7 @@ public final class TeamAdapter2 extends RecyclerView.Adapter {
         public AdFrameBaseBinding binding;
 
         public AdViewHolder(AdFrameBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
 
             // Top and bottom margins here are 10 design units, which is 10 px each at designHeight
@@ -94,7 +96,7 @@ public final class TeamAdapter2 extends RecyclerView.Adapter {
         public final TeamAdapter2 adapter = TeamAdapter2.this;
 
         public TeamViewHolder(ItemBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
 
             int mainLinearHeight = scale.designHeight * 110 / 1280;

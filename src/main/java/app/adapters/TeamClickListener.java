@@ -28,7 +28,7 @@ public final class TeamClickListener implements View.OnClickListener {
         // With an empty squad list, the dialog is shown and squads are requested, with the
         // fragment and tapped position passed to the callback.
         if (frag.squads.size() <= 0) {
-            Dialog dialog = frag.dialog;
+            Dialog dialog = frag.adapter;
             // Throws NullPointerException if the fragment has no dialog, so no request is made.
             Objects.requireNonNull(dialog);
             try {

@@ -2,9 +2,11 @@ package app.adapters;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -48,10 +50,10 @@ public final class TeamListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            HeaderBaseBinding binding = (HeaderBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_team2, parent, false);
+            HeaderBaseBinding binding = (HeaderBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_team2, parent, false);
             return new TeamViewHolder(binding);
         } else {
-            AdFrameBaseBinding binding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+            AdFrameBaseBinding binding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }
@@ -66,7 +68,7 @@ public final class TeamListAdapter extends RecyclerView.Adapter {
             // Throws NullPointerException if ImageLoader.getInstance() returned null, before the
             // logo load starts.
             Objects.requireNonNull(imageLoader);
-            ((GlideRequests) Glide.with(context)).load(teams.get(position).logoUrl).n().into(((TeamViewHolder) holder).binding.image);
+            ((GlideRequests) Glide.with(context)).load(teams.get(position).logoUrl).placeholder(R.color.white).into(((TeamViewHolder) holder).binding.image);
 
             ((TeamViewHolder) holder).binding.mainLinear.setOnClickListener(new DataClickListener((TeamViewHolder) holder, position, 0));
 

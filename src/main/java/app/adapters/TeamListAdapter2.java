@@ -3,9 +3,11 @@ package app.adapters;
 import app.common.Strings;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -64,10 +66,10 @@ public final class TeamListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 	RecyclerView.ViewHolder vh;
 	if (type == 0) {
 	    // Type 0 must inflate list_team so the cast to BaseTeamBinding succeeds.
-	    BaseTeamBinding b = (BaseTeamBinding) androidx.activity.result.c_2.a(vg, R.layout.list_team, vg, false);
+	    BaseTeamBinding b = (BaseTeamBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_team, vg, false);
 	    vh = new TeamViewHolder(b);
 	} else {
-	    AdFrameBaseBinding b = (AdFrameBaseBinding) androidx.activity.result.c_2.a(vg, R.layout.list_ad, vg, false);
+	    AdFrameBaseBinding b = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_ad, vg, false);
 	    vh = new AdViewHolder(b);
 	}
 	return vh;
@@ -78,7 +80,7 @@ public final class TeamListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 	public BaseTeamBinding binding;
 
 	public TeamViewHolder(BaseTeamBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // screen configs base linear height, margin, etc
@@ -118,7 +120,7 @@ public final class TeamListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 	public AdFrameBaseBinding binding;
 
 	public AdViewHolder(AdFrameBaseBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // screen configs base linear height, margin, etc

@@ -12,7 +12,7 @@ import app.async.StatsLoader;
 import app.databinding.BatsmenBaseBinding;
 import app.databinding.ToolbarRecyclerBaseBinding;
 import app.handlers.ConfigRetryHandler;
-import app.hosts.FragmentHost;
+import ui2.FragmentHost;
 import app.util.Strings;
 import go.ipl.model.Stat;
 import ta.talive.ipl.score.R;

@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.SearchFragmentBaseBinding;
 import app.core.AppConfig;
-import handlers.FragmentHost;
 import app.listeners.CallbackHub;
-import receivers.SquadsHost;
+import app.listeners.SquadsHost;
 import app.scorecard.CommentaryCallback;
 import app.scorecard.IPLBarBackListener;
 import squads.SquadAdapter;
@@ -53,7 +52,7 @@ public class MatchListFragment2 extends BaseFragment {
       // status matching none of the five starts no loader and leaves the progress bar hidden.
       if (status.equals(AppConfig.getInstance().statuses[0])) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        new MatchListTask("Scheduled", matchId, new FragmentHost(this));
+        new MatchListTask("Scheduled", matchId, new CommentaryCallback(this));
       }
       else if (status.equals(AppConfig.getInstance().statuses[1])) {
         binding.progressBar.setVisibility(View.VISIBLE);

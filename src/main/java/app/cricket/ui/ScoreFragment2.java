@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.PagerAdBaseBinding;
-import hosts.RankingsHost;
+import app.hosts.RankingsHost;
 import app.async.RankingsTask;
 
 import go.ipl.model.Ranking;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.async.PlayerSearchTask;
 
-import callbacks.ListenerHolder;
+import app.callbacks.ListenerHolder;
 
 /**
  * Starts a player search each time the search text changes.
