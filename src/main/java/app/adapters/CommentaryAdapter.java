@@ -81,7 +81,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         // Each branch casts the holder to the class that onCreateViewHolder builds for that type,
         // so the numbering must match in both methods.
         if (getItemViewType(position) == 1) {
-            TextBinder.bind(new StringBuilder("Over: "), commentary.get(position).number, ((OverViewHolder) holder).binding.overView);
+            TextBinder.bind(new StringBuilder("Over: "), commentary.get(position).over, ((OverViewHolder) holder).binding.overView);
             TextBinder.bind(new StringBuilder().append(title).append(" : "), commentary.get(position).score, ((OverViewHolder) holder).binding.scoreView);
             TextBinder.bind(new StringBuilder("Runs: "), commentary.get(position).runs, ((OverViewHolder) holder).binding.runView);
 
@@ -120,8 +120,8 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         } else if (getItemViewType(position) == 2) {
             // The ball label is the number followed by "." and then passed with the text to
             // TextBinder.
-            TextBinder.bind(new StringBuilder("").append(commentary.get(position).number).append("."), commentary.get(position).text, ((ScoreViewHolder) holder).binding.ballView);
-            ((ScoreViewHolder) holder).binding.descView.setText(new StringBuilder(" ").append(commentary.get(position).desc).append(" ").toString());
+            TextBinder.bind(new StringBuilder("").append(commentary.get(position).over).append("."), commentary.get(position).ball, ((ScoreViewHolder) holder).binding.ballView);
+            ((ScoreViewHolder) holder).binding.descView.setText(new StringBuilder(" ").append(commentary.get(position).commentary).append(" ").toString());
             // Colors are read from the item on every bind because they vary by ball.
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
             TextBinder.bind(new StringBuilder(""), commentary.get(position).runs, ((ScoreViewHolder) holder).binding.ballRunView);
@@ -130,12 +130,12 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         } else if (getItemViewType(position) == 3) {
             // Wicket rows get their fixed colors in the holder constructor, so bind only sets the
             // text, the "W" label and the selected state.
-            TextBinder.bind(new StringBuilder("").append(commentary.get(position).number).append("."), commentary.get(position).text, ((WicketViewHolder) holder).binding.ballView);
-            ((WicketViewHolder) holder).binding.descView.setText(new StringBuilder(" ").append(commentary.get(position).wicket).append(" ").toString());
+            TextBinder.bind(new StringBuilder("").append(commentary.get(position).over).append("."), commentary.get(position).ball, ((WicketViewHolder) holder).binding.ballView);
+            ((WicketViewHolder) holder).binding.descView.setText(new StringBuilder(" ").append(commentary.get(position).wicketText).append(" ").toString());
             ((WicketViewHolder) holder).binding.ballRunView.setText("W");
             ((WicketViewHolder) holder).binding.descView.setSelected(true);
         } else if (getItemViewType(position) == 4) {
-            TextBinder.bind(new StringBuilder(""), commentary.get(position).desc, ((BallViewHolder) holder).binding.overText);
+            TextBinder.bind(new StringBuilder(""), commentary.get(position).commentary, ((BallViewHolder) holder).binding.overText);
             ((BallViewHolder) holder).binding.mainLinear.setOnClickListener(new FullCommentaryClickListener((BallViewHolder) holder));
         } else {
             NativeAdManager.getInstance().showNativeAd(context, ((AdViewHolder) holder).binding.adFrame);

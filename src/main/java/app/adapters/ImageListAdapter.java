@@ -55,7 +55,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	if (getItemViewType(position) == 0) {
 	    ImageViewHolder h = (ImageViewHolder) holder;
 	    ImageLoader.getInstance().loadImage(context, items.get(position).imageUrl, h.binding.image);
-	    h.binding.matchStartText.setText(items.get(position).caption);
+	    h.binding.matchStartText.setText(items.get(position).name);
 	    // Mode 0 makes ActionClickListener treat its holder as an ImageViewHolder.
 	    h.binding.mainLinear.setOnClickListener(new ActionClickListener(h, position, 0));
 	} else {

@@ -99,7 +99,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 matchViewHolder.binding.subtitleLabel.setVisibility(View.GONE);
             }else{
                 matchViewHolder.binding.subtitleLabel.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.subtitleLabel.setText(matches.get(position).subtitleText);
+                matchViewHolder.binding.subtitleLabel.setText(matches.get(position).subtitle);
             }
 
             matchViewHolder.binding.teamOneName.setText(matches.get(position).teamOne.name);
@@ -127,14 +127,14 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // keep its time. Only the Completed branch shows it again.
             matchViewHolder.binding.timeText.setVisibility(View.GONE);
             if (matches.get(position).status.equals("Live")) {
-                matchViewHolder.binding.statusText.setText(matches.get(position).liveText);
+                matchViewHolder.binding.statusText.setText(matches.get(position).live);
 
             } else if (matches.get(position).status.equals("Completed")) {
                 matchViewHolder.binding.timeText.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.timeText.setText("" + formatMatchTime(matches.get(position).startTime));
-                matchViewHolder.binding.statusText.setText(matches.get(position).result);
+                matchViewHolder.binding.timeText.setText("" + formatMatchTime(matches.get(position).dateStart));
+                matchViewHolder.binding.statusText.setText(matches.get(position).statusNote);
             } else if (matches.get(position).status.equals("Scheduled")) {
-                matchViewHolder.binding.statusText.setText(Strings.newBuilder("Match starts at : ").append(formatMatchTime(matches.get(position).startTime)).toString());
+                matchViewHolder.binding.statusText.setText(Strings.newBuilder("Match starts at : ").append(formatMatchTime(matches.get(position).dateStart)).toString());
             }
 
             // The listener keeps this bind-time position. Each bind replaces the recycled holder's

@@ -39,13 +39,13 @@ public final class MatchClickListener implements View.OnClickListener {
 
 	    // Reset so that no userId from an earlier click survives when no entry matches id.
 	    holder.adapter.screenSize.userId = "";
-	    if (AppStore.getInstance().entries.size() > 0) {
-		for (int i = 0; i < AppStore.getInstance().entries.size(); i++) {
+	    if (AppStore.getInstance().itemEntries.size() > 0) {
+		for (int i = 0; i < AppStore.getInstance().itemEntries.size(); i++) {
 		    // If several entries share the id, the last one wins for both userId and path, since
 		    // path restarts at j == 0.
-		    if (AppStore.getInstance().entries.get(i).id == id) {
-			holder.adapter.screenSize.userId = AppStore.getInstance().entries.get(i).userId;
-			for (int j = 0; j < AppStore.getInstance().entries.get(i).imageCount; j++) {
+		    if (AppStore.getInstance().itemEntries.get(i).id == id) {
+			holder.adapter.screenSize.userId = AppStore.getInstance().itemEntries.get(i).userId;
+			for (int j = 0; j < AppStore.getInstance().itemEntries.get(i).count; j++) {
 			    if (j == 0) {
 				// File names are numbered from 1: for id 7 the first is userName followed by
 				// 7_1.jpg.

@@ -26,8 +26,8 @@ public final class SeriesClickListener implements View.OnClickListener {
         // when MainActivity is created.
         holder.adapter.metrics.eventCodeBase = holder.adapter.metrics.eventCodeRetry;
         Intent intent = new Intent(holder.adapter.context, MainActivity.class);
-        intent.putExtra("NAME", holder.adapter.series.get(position).name);
-        intent.putExtra("ID", holder.adapter.series.get(position).id);
+        intent.putExtra("NAME", holder.adapter.series.get(position).title);
+        intent.putExtra("ID", holder.adapter.series.get(position).teamId);
         intent.putExtra("STATUS", holder.adapter.series.get(position).status);
         holder.adapter.context.startActivity(intent);    }
 }

@@ -62,7 +62,7 @@ public final class SeriesListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (getItemViewType(position) == 0) {
-            ((SeriesViewHolder) holder).binding.name.setText(series.get(position).name);
+            ((SeriesViewHolder) holder).binding.name.setText(series.get(position).title);
             // The text starts with the start date and " to ", and TextBinder then writes it with
             // the end date into the date view.
             TextBinder.bind(new StringBuilder("").append(series.get(position).startDate).append(" to "), series.get(position).endDate, ((SeriesViewHolder) holder).binding.date);

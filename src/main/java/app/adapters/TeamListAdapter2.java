@@ -51,9 +51,9 @@ public final class TeamListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 	// way, so the casts below hold.
 	if (getItemViewType(p) == 0) {
 	    TeamViewHolder vh = (TeamViewHolder) h;
-	    vh.binding.nameView.setText(items.get(p).name);
+	    vh.binding.nameView.setText(items.get(p).shortName);
 	    // Shows e.g. "SELECTION : 45%" for a selection of 45.
-	    vh.binding.typeView.setText(Strings.builder("SELECTION : ").append(items.get(p).selection).append("%").toString());
+	    vh.binding.typeView.setText(Strings.builder("SELECTION : ").append(items.get(p).selected).append("%").toString());
 	    ImageLoader.getInstance().loadTeamImage(ctx, items.get(p).imageUrl, vh.binding.imageView);
 	} else {
 	    AdViewHolder vh = (AdViewHolder) h;
