@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
 import app.core.AppConfig2;
-import app.core.GlideRequests;
+import app.core.AppRequestManager;
 import app.databinding.AdFrameBaseBinding;
 import app.databinding.HeaderBaseBinding;
 import app.image.ImageLoader;
@@ -68,7 +68,7 @@ public final class TeamListAdapter extends RecyclerView.Adapter {
             // Throws NullPointerException if ImageLoader.getInstance() returned null, before the
             // logo load starts.
             Objects.requireNonNull(imageLoader);
-            ((GlideRequests) Glide.with(context)).load(teams.get(position).logoUrl).placeholder(R.color.white).into(((TeamViewHolder) holder).binding.image);
+            ((AppRequestManager) Glide.with(context)).load(teams.get(position).logoUrl).placeholder(R.color.white).into(((TeamViewHolder) holder).binding.image);
 
             ((TeamViewHolder) holder).binding.mainLinear.setOnClickListener(new DataClickListener((TeamViewHolder) holder, position, 0));
 
