@@ -139,7 +139,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
             // holder sets every one itself.
             binding.batsmenLinear.setVisibility(View.VISIBLE);
             binding.otherLinear.setVisibility(View.GONE);
-            binding.secondaryLinear.setVisibility(View.GONE);
+            binding.outBy.setVisibility(View.GONE);
             binding.liti.setVisibility(View.VISIBLE);
 
             int mainLinearHeight = scale.designHeight * 65 / 1280;

@@ -100,7 +100,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
             // every section is set explicitly here.
             binding.batsmenLinear.setVisibility(View.VISIBLE);
             binding.otherLinear.setVisibility(View.GONE);
-            binding.secondaryLinear.setVisibility(View.GONE);
+            binding.outBy.setVisibility(View.GONE);
             binding.liti.setVisibility(View.GONE);
             int mainLinearHeight = scale.designHeight * 65 / 1280;
             LinearLayout.LayoutParams MainLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainLinearHeight);
