@@ -5,9 +5,11 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -57,19 +59,19 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         // score and wicket rows show ballLinear. Separate view types keep these holders from being
         // reused for each other.
         if (viewType == 1) {
-            BaseScoreBinding binding = (BaseScoreBinding) androidx.activity.result.c_2.a(parent, R.layout.list_commentary, parent, false);
+            BaseScoreBinding binding = (BaseScoreBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
             return new OverViewHolder(binding);
         } else if (viewType == 2) {
-            BaseScoreBinding binding = (BaseScoreBinding) androidx.activity.result.c_2.a(parent, R.layout.list_commentary, parent, false);
+            BaseScoreBinding binding = (BaseScoreBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
             return new ScoreViewHolder(binding);
         } else if (viewType == 3) {
-            BaseScoreBinding binding = (BaseScoreBinding) androidx.activity.result.c_2.a(parent, R.layout.list_commentary, parent, false);
+            BaseScoreBinding binding = (BaseScoreBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
             return new WicketViewHolder(binding);
         } else if (viewType == 4) {
-            OverBaseBinding binding = (OverBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ball, parent, false);
+            OverBaseBinding binding = (OverBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ball, parent, false);
             return new BallViewHolder(binding);
         } else {
-            AdFrameBaseBinding binding = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent, R.layout.list_ad, parent, false);
+            AdFrameBaseBinding binding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }
@@ -79,7 +81,7 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         // Each branch casts the holder to the class that onCreateViewHolder builds for that type,
         // so the numbering must match in both methods.
         if (getItemViewType(position) == 1) {
-            TextBinder.bind(new StringBuilder("Over: "), commentary.get(position).number, ((OverViewHolder) holder).binding.overView);
+            TextBinder.bind(new StringBuilder("Over: "), commentary.get(position).over, ((OverViewHolder) holder).binding.overView);
             TextBinder.bind(new StringBuilder().append(title).append(" : "), commentary.get(position).score, ((OverViewHolder) holder).binding.scoreView);
             TextBinder.bind(new StringBuilder("Runs: "), commentary.get(position).runs, ((OverViewHolder) holder).binding.runView);
 
@@ -118,8 +120,8 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         } else if (getItemViewType(position) == 2) {
             // The ball label is the number followed by "." and then passed with the text to
             // TextBinder.
-            TextBinder.bind(new StringBuilder("").append(commentary.get(position).number).append("."), commentary.get(position).text, ((ScoreViewHolder) holder).binding.ballView);
-            ((ScoreViewHolder) holder).binding.descView.setText(new StringBuilder(" ").append(commentary.get(position).desc).append(" ").toString());
+            TextBinder.bind(new StringBuilder("").append(commentary.get(position).over).append("."), commentary.get(position).ball, ((ScoreViewHolder) holder).binding.ballView);
+            ((ScoreViewHolder) holder).binding.descView.setText(new StringBuilder(" ").append(commentary.get(position).commentary).append(" ").toString());
             // Colors are read from the item on every bind because they vary by ball.
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
             TextBinder.bind(new StringBuilder(""), commentary.get(position).runs, ((ScoreViewHolder) holder).binding.ballRunView);
@@ -128,13 +130,13 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         } else if (getItemViewType(position) == 3) {
             // Wicket rows get their fixed colors in the holder constructor, so bind only sets the
             // text, the "W" label and the selected state.
-            TextBinder.bind(new StringBuilder("").append(commentary.get(position).number).append("."), commentary.get(position).text, ((WicketViewHolder) holder).binding.ballView);
-            ((WicketViewHolder) holder).binding.descView.setText(new StringBuilder(" ").append(commentary.get(position).wicket).append(" ").toString());
+            TextBinder.bind(new StringBuilder("").append(commentary.get(position).over).append("."), commentary.get(position).ball, ((WicketViewHolder) holder).binding.ballView);
+            ((WicketViewHolder) holder).binding.descView.setText(new StringBuilder(" ").append(commentary.get(position).wicketText).append(" ").toString());
             ((WicketViewHolder) holder).binding.ballRunView.setText("W");
             ((WicketViewHolder) holder).binding.descView.setSelected(true);
         } else if (getItemViewType(position) == 4) {
-            TextBinder.bind(new StringBuilder(""), commentary.get(position).desc, ((BallViewHolder) holder).binding.overText);
-            ((BallViewHolder) holder).binding.mainLinear.setOnClickListener(new com.google.android.material.textfield.c_2((BallViewHolder) holder, 1));
+            TextBinder.bind(new StringBuilder(""), commentary.get(position).commentary, ((BallViewHolder) holder).binding.overText);
+            ((BallViewHolder) holder).binding.mainLinear.setOnClickListener(new FullCommentaryClickListener((BallViewHolder) holder));
         } else {
             NativeAdManager.getInstance().showNativeAd(context, ((AdViewHolder) holder).binding.adFrame);
         }
@@ -279,6 +281,9 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
     public final class BallViewHolder extends RecyclerView.ViewHolder {
 
         public OverBaseBinding binding;
+
+        // Owning adapter, read by FullCommentaryClickListener.
+        final CommentaryAdapter adapter = CommentaryAdapter.this;
 
         public BallViewHolder(OverBaseBinding b) {
             super(b.getRoot());

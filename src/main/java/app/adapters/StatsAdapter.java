@@ -5,9 +5,11 @@ import app.util.TextBinder;
 
 import android.content.Context;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdManager;
@@ -53,14 +55,14 @@ public final class StatsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             BatsmenBaseBinding binding
-                    = (BatsmenBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (BatsmenBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_match,
                     parent,
                     false);
             return new StatRowViewHolder(binding);
         } else {
             AdFrameBaseBinding binding
-                    = (AdFrameBaseBinding) androidx.activity.result.c_2.a(parent,
+                    = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ad,
                     parent,
                     false);
@@ -72,7 +74,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
         public AdFrameBaseBinding binding;
 
         public AdViewHolder(AdFrameBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // With designHeight 1280 the frame is 500 px high. At designWidth 720 each side margin
             // is 15 px.
@@ -92,13 +94,13 @@ public final class StatsAdapter extends RecyclerView.Adapter {
         public final StatsAdapter adapter = StatsAdapter.this;
 
         public StatRowViewHolder(BatsmenBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // list_match is shared with MatchAdapter2, which shows the divider this row hides, so
             // every section is set explicitly here.
             binding.batsmenLinear.setVisibility(View.VISIBLE);
             binding.otherLinear.setVisibility(View.GONE);
-            binding.secondaryLinear.setVisibility(View.GONE);
+            binding.outBy.setVisibility(View.GONE);
             binding.liti.setVisibility(View.GONE);
             int mainLinearHeight = scale.designHeight * 65 / 1280;
             LinearLayout.LayoutParams MainLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainLinearHeight);
@@ -141,10 +143,10 @@ public final class StatsAdapter extends RecyclerView.Adapter {
         if (getItemViewType(index) == 1) {
             StatRowViewHolder holder = (StatRowViewHolder) b;
             StatEntry data = items.get(index);
-            TextBinder.appendAndSet(Strings.newBuilder(""), data.name, holder.binding.batsmenText);
-            TextBinder.appendAndSet(Strings.newBuilder(""), data.firstValue, holder.binding.batsmenRText);
-            TextBinder.appendAndSet(Strings.newBuilder(""), data.secondValue, holder.binding.batsmenBText);
-            TextBinder.appendAndSet(Strings.newBuilder(""), data.thirdValue, holder.binding.batsmen4Text);
+            TextBinder.appendAndSet(Strings.newBuilder(""), data.title, holder.binding.batsmenText);
+            TextBinder.appendAndSet(Strings.newBuilder(""), data.value1, holder.binding.batsmenRText);
+            TextBinder.appendAndSet(Strings.newBuilder(""), data.value2, holder.binding.batsmenBText);
+            TextBinder.appendAndSet(Strings.newBuilder(""), data.value3, holder.binding.batsmen4Text);
             // The listener is replaced on each bind so its index matches the recycled holder's
             // current row.
             holder.binding.mainLinear.setOnClickListener(new StatClickListener(holder, index));
