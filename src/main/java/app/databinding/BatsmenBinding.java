@@ -27,7 +27,7 @@ public final class BatsmenBinding extends BatsmenBaseBinding {
         viewIds.put(R.id.batsmen_text, 3);
         // This id comes from a library R class. The lookup matches only if its value equals the id
         // on the layout's view.
-        viewIds.put(com.unity3d.ads.R.id.icon, 4);
+        viewIds.put(R.id.icon, 4);
         viewIds.put(R.id.space, 5);
         viewIds.put(R.id.batsmen_r_text, 6);
         viewIds.put(R.id.batsmen_b_text, 7);
@@ -37,7 +37,7 @@ public final class BatsmenBinding extends BatsmenBaseBinding {
         viewIds.put(R.id.other_linear, 11);
         viewIds.put(R.id.text1, 12);
         // Taken from the library R class like icon above, with the same matching rule.
-        viewIds.put(com.unity3d.ads.R.id.text2, 13);
+        viewIds.put(R.id.text2, 13);
         viewIds.put(R.id.text3, 14);
         viewIds.put(R.id.text4, 15);
         viewIds.put(R.id.out_by, 16);

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.unity3d.ads.R;
+import ta.talive.ipl.score.R;
 
 /**
- * Binding for the icon layout. R here is the com.unity3d.ads class, so the icon id comes from it.
+ * Binding for the icon layout.
  */
 public final class IconBinding extends IconBaseBinding {
     public static final SparseIntArray viewIds;

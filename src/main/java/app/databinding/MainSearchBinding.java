@@ -52,7 +52,7 @@ public final class MainSearchBinding extends MainSearchBaseBinding  {
         // Link the included ad layout back to this binding.
         ViewDataBinding binding = this.listAd;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         // The include host's tag is cleared like the root's.
         this.searchBarContainer.setTag(null);
@@ -91,6 +91,6 @@ public final class MainSearchBinding extends MainSearchBaseBinding  {
             // Cleared before the included binding is called, so a flag raised afterwards survives.
             this.dirtyFlags = 0L;
         }
-        this.listAd.f();
+        executeBindingsOn(this.listAd);
     }
 }

@@ -18,9 +18,8 @@ public final class MatchCardBindingImpl extends MatchCardBinding {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(ta.talive.ipl.score.R.id.main_linear, 1);
-        // The title id is taken from com.unity3d.ads.R, unlike every other id here. Slot 2 is
-        // still cast to TextView as titleText.
-        viewIds.put(com.unity3d.ads.R.id.title, 2);
+        // Slot 2 is cast to TextView as titleText.
+        viewIds.put(ta.talive.ipl.score.R.id.title, 2);
         viewIds.put(ta.talive.ipl.score.R.id.diwar1, 3);
         viewIds.put(ta.talive.ipl.score.R.id.date, 4);
         viewIds.put(ta.talive.ipl.score.R.id.country_linear, 5);
@@ -38,13 +37,13 @@ public final class MatchCardBindingImpl extends MatchCardBinding {
     }
     
     /**
-     * Starts with all bits set. n() at the end of the constructor replaces it with 1.
+     * Starts with all bits set. invalidateAll() at the end of the constructor replaces it with 1.
      */
     public long dirtyFlags = -1L;
     
-    public MatchCardBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public MatchCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the highest slot, 16, plus one. The null means there is no include table.
-        Object[] views = ViewDataBinding.s(bindingComponent, root, 17, null, viewIds);
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIds);
         LinearLayout countryLinear = (LinearLayout)views[5];
         TextView dateText = (TextView)views[4];
         ImageView diwarImage = (ImageView)views[3];
@@ -64,14 +63,14 @@ public final class MatchCardBindingImpl extends MatchCardBinding {
         super(bindingComponent, root, dateText, diwarImage, mainLinear, matchStartText, oneIcon, oneScoreText, oneText, scoreLinear, titleText, twoIcon, twoScoreText, twoText, vsText);
         ((LinearLayout)views[0]).setTag(null);
         root.setTag(ta.talive.ipl.score.R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
     
     /**
      * There are no included bindings, so only this binding's own flags are cleared.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -81,7 +80,7 @@ public final class MatchCardBindingImpl extends MatchCardBinding {
      * True only while this binding's own flags are nonzero.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -91,10 +90,10 @@ public final class MatchCardBindingImpl extends MatchCardBinding {
     }
     
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 }

@@ -21,25 +21,25 @@ public final class MatchPagerBinding extends PagerBarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MatchPagerBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public MatchPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0, then toolbar, pager and tab_linear at 1 to 3.
-        Object[] objects = ViewDataBinding.s(bindingComponent, root, 4, null, VIEW_IDS);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
         // Positional for PagerBarBinding: pager (slot 2) comes first and toolbar (slot 1) last.
         super(bindingComponent, root, ((IPLPager)objects[2]), ((LinearLayout)objects[3]), ((IPLbar)objects[1]));
         ((LinearLayout)objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,13 +49,13 @@ public final class MatchPagerBinding extends PagerBarBinding {
     }
 
     /**
-     * Sets the flag under the lock, then calls u() outside it.
+     * Sets the flag under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 }

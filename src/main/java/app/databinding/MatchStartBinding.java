@@ -24,9 +24,9 @@ public final class MatchStartBinding extends ImageCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MatchStartBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public MatchStartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root LinearLayout at 0, then main_linear through match_start at 1 to 5.
-        Object[] objects = ViewDataBinding.s(bindingComponent, root, 6, null, VIEW_IDS);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS);
         // Positional for ImageCardBinding: image (slot 4) comes first and mainLinear (slot 1)
         // fourth.
         super(bindingComponent, root, ((ImageView)objects[4]), ((FrameLayout)objects[2]), ((TextView)objects[3])
@@ -35,18 +35,18 @@ public final class MatchStartBinding extends ImageCardBinding {
         ((LinearLayout)objects[0]).setTag(null);
         // Stores this binding on the root view's tag under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,10 +56,10 @@ public final class MatchStartBinding extends ImageCardBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 }

@@ -29,10 +29,9 @@ public final class NativeAdBinding extends BaseNativeAdBinding {
         SparseIntArray ids = new SparseIntArray();
         viewIds = ids;
 
-        // The icon and title ids are resolved through the com.unity3d.ads R class; the rest come
-        // from the app's own R.
-        ids.put(com.unity3d.ads.R.id.icon, 1);
-        ids.put(com.unity3d.ads.R.id.title, 2);
+        // Every id comes from the app's own R.
+        ids.put(R.id.icon, 1);
+        ids.put(R.id.title, 2);
         ids.put(R.id.advertiser, 3);
         ids.put(R.id.stars, 4);
         ids.put(R.id.media, 5);

@@ -18,9 +18,9 @@ public final class NoDataListBinding extends RecyclerListBinding {
     /**
      * Size 9 matches the 9 slots of the objects array.
      */
-    public final static ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(9);
+    public final static ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     static {
-        INCLUDES.a(1
+        INCLUDES.setIncludes(1
             , new String[] {"list_ad"}
             , new int[] {2}
             , new int[] {R.layout.list_ad});
@@ -38,10 +38,10 @@ public final class NoDataListBinding extends RecyclerListBinding {
     public long mDirtyFlags = -1L;
     public final FrameLayout rootFrame;
 
-    public NoDataListBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public NoDataListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root FrameLayout at 0, slots 1 and 2 from INCLUDES, and 3 to 8 from
         // VIEW_IDS.
-        Object[] objects = ViewDataBinding.s(bindingComponent, root, 9, INCLUDES, VIEW_IDS);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS);
         // Views with no field of their own; only their types are checked here.
         LinearLayout mainLinearLayout = (LinearLayout) objects[3];
         // Positional: image takes slot 5 (liti), container takes slot 4 (liveview), and the
@@ -57,19 +57,19 @@ public final class NoDataListBinding extends RecyclerListBinding {
         this.rootFrame.setTag(null);
         ViewDataBinding mContainingBinding = this.listAd;
         if (mContainingBinding != null) {
-            mContainingBinding.C = this;
+            mContainingBinding.mContainingBinding = this;
         }
         this.footer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        listAd.f();
+        executeBindingsOn(listAd);
     }
 
     /**
@@ -77,26 +77,26 @@ public final class NoDataListBinding extends RecyclerListBinding {
      * checked outside the lock.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (listAd.j()) {
+        if (listAd.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-            // j() only tests for nonzero. This class uses 2 where the single-layout bindings use
+            // hasPendingBindings() only tests for nonzero. This class uses 2 where the single-layout bindings use
             // 1.
             mDirtyFlags = 2;
         }
-        listAd.n();
-        u();
+        listAd.invalidateAll();
+        requestRebind();
     }
 }

@@ -61,7 +61,7 @@ public final class PagerAdBinding extends PagerAdBaseBinding {
             this.mDirtyFlags = 0;
         }
         // Runs after this binding's flag is cleared, outside the lock.
-        this.adView.f();
+        executeBindingsOn(this.adView);
     }
 
     @Override // androidx.databinding.ViewDataBinding

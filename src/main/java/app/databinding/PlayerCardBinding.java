@@ -15,69 +15,76 @@ import ta.talive.ipl.score.view.CircleImageView;
  */
 public abstract class PlayerCardBinding extends ViewDataBinding {
     
-    public final TextView nameText;
+    public final TextView teamOneName;
     
-    public final TextView roleText;
+    public final TextView teamOneStatus;
     
-    public final TextView ageText;
+    public final TextView rangeOneText;
     
-    public final FrameLayout photoFrame;
+    public final FrameLayout teamOneFlagFrame;
     
-    public final CircleImageView photoImage;
+    public final CircleImageView teamOneImage;
     
-    public final TextView scoreText;
+    public final TextView creditText;
     
-    public final TextView rankText;
+    public final TextView rangeTwoText;
     
-    public final LinearLayout statsLinear;
+    public final LinearLayout teamRow;
     
-    public final TextView statText;
+    public final TextView detailOneText;
     
-    public final ImageView statIcon;
+    public final ImageView separator;
     
-    public final LinearLayout detailLinear;
+    public final LinearLayout cardLayout;
     
-    public final TextView detailText;
+    public final TextView detailTwoText;
     
-    public final LinearLayout footerLinear;
+    public final LinearLayout headerLayout;
     
-    public final TextView footerText;
+    public final TextView detailThreeText;
     
-    public final FrameLayout badgeFrame;
+    public final FrameLayout teamTwoFlagFrame;
     
-    public final CircleImageView badgeImage;
+    public final CircleImageView teamTwoImage;
     
-    public final TextView badgeText;
+    public final TextView teamTwoStatus;
     
-    public final TextView valueText;
+    public final TextView teamTwoName;
     
-    public final TextView extraText;
+    public final TextView detailFourText;
+    
+    public final LinearLayout photoLinear;
+    
+    public final TextView splash;
     
     /**
-     * Nineteen view arguments, many of them adjacent TextViews, so a swap in order still compiles.
+     * Twenty-one view arguments in the alphabetical order of their ids, many of them adjacent
+     * TextViews, so a swap in order still compiles.
      * Each is stored as given, including a null.
      */
-    public PlayerCardBinding(Object _bindingComponent, View _root, TextView nameText, TextView roleText, TextView ageText, FrameLayout photoFrame, CircleImageView photoImage, TextView scoreText, TextView rankText, LinearLayout statsLinear, TextView statText, ImageView statIcon, LinearLayout detailLinear, TextView detailText, LinearLayout footerLinear, TextView footerText, FrameLayout badgeFrame, CircleImageView badgeImage, TextView badgeText, TextView valueText, TextView extraText) {
+    public PlayerCardBinding(Object _bindingComponent, View _root, TextView detailThreeText, TextView detailTwoText, TextView detailFourText, FrameLayout teamOneFlagFrame, CircleImageView teamOneImage, TextView teamOneName, TextView teamOneStatus, LinearLayout teamRow, TextView creditText, ImageView separator, LinearLayout cardLayout, TextView rangeOneText, LinearLayout photoLinear, TextView splash, LinearLayout headerLayout, TextView rangeTwoText, FrameLayout teamTwoFlagFrame, CircleImageView teamTwoImage, TextView teamTwoName, TextView teamTwoStatus, TextView detailOneText) {
         // Passes 0, like the other bindings here that hold no included ad binding.
         super(_bindingComponent, _root, 0);
-        this.nameText = nameText;
-        this.roleText = roleText;
-        this.ageText = ageText;
-        this.photoFrame = photoFrame;
-        this.photoImage = photoImage;
-        this.scoreText = scoreText;
-        this.rankText = rankText;
-        this.statsLinear = statsLinear;
-        this.statText = statText;
-        this.statIcon = statIcon;
-        this.detailLinear = detailLinear;
-        this.detailText = detailText;
-        this.footerLinear = footerLinear;
-        this.footerText = footerText;
-        this.badgeFrame = badgeFrame;
-        this.badgeImage = badgeImage;
-        this.badgeText = badgeText;
-        this.valueText = valueText;
-        this.extraText = extraText;
+        this.teamOneName = teamOneName;
+        this.teamOneStatus = teamOneStatus;
+        this.rangeOneText = rangeOneText;
+        this.teamOneFlagFrame = teamOneFlagFrame;
+        this.teamOneImage = teamOneImage;
+        this.creditText = creditText;
+        this.rangeTwoText = rangeTwoText;
+        this.teamRow = teamRow;
+        this.detailOneText = detailOneText;
+        this.separator = separator;
+        this.cardLayout = cardLayout;
+        this.detailTwoText = detailTwoText;
+        this.headerLayout = headerLayout;
+        this.detailThreeText = detailThreeText;
+        this.teamTwoFlagFrame = teamTwoFlagFrame;
+        this.teamTwoImage = teamTwoImage;
+        this.teamTwoStatus = teamTwoStatus;
+        this.teamTwoName = teamTwoName;
+        this.detailFourText = detailFourText;
+        this.photoLinear = photoLinear;
+        this.splash = splash;
     }
 }

@@ -25,9 +25,9 @@ public final class PlayerItemBinding extends TextCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PlayerItemBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public PlayerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0, then main_linear through credit at 1 to 6.
-        Object[] objects = ViewDataBinding.s(bindingComponent, root, 7, null, VIEW_IDS);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS);
         // View with no field of its own; only its type is checked here.
         LinearLayout mainLinearLayout = (LinearLayout) objects[1];
         // Positional for TextCardBinding: creditText takes slot 6 (credit) first, ahead of frame,
@@ -38,21 +38,21 @@ public final class PlayerItemBinding extends TextCardBinding {
         ((LinearLayout)objects[0]).setTag(null);
         // Stores this binding on the root view's tag under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     /**
-     * Clears all flags under the same lock that j() reads them with.
+     * Clears all flags under the same lock that hasPendingBindings() reads them with.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,10 +62,10 @@ public final class PlayerItemBinding extends TextCardBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 }

@@ -47,7 +47,7 @@ public final class PredictionBinding extends PredictionBaseBinding  {
         // Link the included ad layout back to this binding.
         ViewDataBinding binding = this.listAd;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -83,6 +83,6 @@ public final class PredictionBinding extends PredictionBaseBinding  {
             // Cleared before calling into the included binding, so a later flag is kept.
             this.dirtyFlags = 0L;
         }
-        this.listAd.f();
+        executeBindingsOn(this.listAd);
     }
 }

@@ -70,7 +70,7 @@ public final class ProfileBinding extends ProfileBaseBinding {
             this.mDirtyFlags = 0;
         }
         // Runs after this binding's flag is cleared, outside the lock.
-        this.adView.f();
+        executeBindingsOn(this.adView);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -24,30 +24,30 @@ public final class ProgressFrameBindingImpl extends ProgressFrameBinding {
     }
     
     /**
-     * Starts with all bits set. n() in the constructor replaces it with 1.
+     * Starts with all bits set. invalidateAll() in the constructor replaces it with 1.
      */
     public long dirtyFlags = -1L;
     public final FrameLayout rootFrame;
     
-    public ProgressFrameBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public ProgressFrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 covers slots 0 to 2, and there is no include table.
-        Object[] views = ViewDataBinding.s(bindingComponent, root, 3, null, viewIds);
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds);
         super(bindingComponent, root, (FrameLayout)views[1], (ProgressBar)views[2]);
         this.rootFrame = (FrameLayout)views[0];
         this.rootFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,10 +57,10 @@ public final class ProgressFrameBindingImpl extends ProgressFrameBinding {
     }
     
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 }

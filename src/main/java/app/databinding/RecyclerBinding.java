@@ -22,9 +22,8 @@ public final class RecyclerBinding extends RecyclerBaseBinding {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.main_linear, 1);
-        // This id comes from the com.unity3d.ads R class. The lookup finds the title only if that
-        // value equals the id on the title view.
-        viewIds.put(com.unity3d.ads.R.id.title, 2);
+        // The lookup finds the title only if this value equals the id on the title view.
+        viewIds.put(R.id.title, 2);
         viewIds.put(R.id.recyclerview, 3);
     }
 

@@ -20,15 +20,15 @@ public final class ScoreDetailBinding extends ScrollListBinding {
     /**
      * Size 21 matches the 21 slots of the objects array.
      */
-    public final static ViewDataBinding.c_2 INCLUDES = new ViewDataBinding.c_2(21);
+    public final static ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(21);
     static {
         // The two entries differ only in their slot numbers: 1 with 3, and 2 with 4. Slots 3 and 4
         // are cast to AdFrameBaseBinding below.
-        INCLUDES.a(1
+        INCLUDES.setIncludes(1
             , new String[] {"list_ad"}
             , new int[] {3}
             , new int[] {ta.talive.ipl.score.R.layout.list_ad});
-        INCLUDES.a(2
+        INCLUDES.setIncludes(2
             , new String[] {"list_ad"}
             , new int[] {4}
             , new int[] {ta.talive.ipl.score.R.layout.list_ad});
@@ -56,9 +56,9 @@ public final class ScoreDetailBinding extends ScrollListBinding {
     public long mDirtyFlags = -1L;
     public final FrameLayout rootFrame;
 
-    public ScoreDetailBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ScoreDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots: the root FrameLayout at 0, 1 to 4 from INCLUDES, and 5 to 20 from VIEW_IDS.
-        Object[] objects = ViewDataBinding.s(bindingComponent, root, 21, INCLUDES, VIEW_IDS);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 21, INCLUDES, VIEW_IDS);
         // Views with no field of their own; only their types are checked here.
         LinearLayout addViewLayout = (LinearLayout) objects[20];
         LinearLayout infoLinearLayout = (LinearLayout) objects[10];
@@ -86,29 +86,29 @@ public final class ScoreDetailBinding extends ScrollListBinding {
         ((LinearLayout)objects[2]).setTag(null);
         ViewDataBinding mContainingBinding = this.homeListAd;
         if (mContainingBinding != null) {
-            mContainingBinding.C = this;
+            mContainingBinding.mContainingBinding = this;
         }
         ViewDataBinding mContainingBinding_1 = this.awayListAd;
         if (mContainingBinding_1 != null) {
-            mContainingBinding_1.C = this;
+            mContainingBinding_1.mContainingBinding = this;
         }
         this.countryLinear.setTag(null);
         root.setTag(ta.talive.ipl.score.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        // e(), j() and n() all handle the two includes in the same order: home, then away.
-        homeListAd.f();
-        awayListAd.f();
+        // executeBindings(), hasPendingBindings() and invalidateAll() all handle the two includes in the same order: home, then away.
+        executeBindingsOn(homeListAd);
+        executeBindingsOn(awayListAd);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         // Returns true at the first pending source: this binding's own flags, then the home
         // include, then the away include.
         synchronized(this) {
@@ -116,24 +116,24 @@ public final class ScoreDetailBinding extends ScrollListBinding {
                 return true;
             }
         }
-        if (homeListAd.j()) {
+        if (homeListAd.hasPendingBindings()) {
                 return true;
             }
-        if (awayListAd.j()) {
+        if (awayListAd.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-            // j() only tests for nonzero. This class uses 4 where the single-layout bindings use
+            // hasPendingBindings() only tests for nonzero. This class uses 4 where the single-layout bindings use
             // 1.
             mDirtyFlags = 4;
         }
-        homeListAd.n();
-        awayListAd.n();
-        u();
+        homeListAd.invalidateAll();
+        awayListAd.invalidateAll();
+        requestRebind();
     }
 }

@@ -19,18 +19,18 @@ import ta.talive.ipl.score.view.IPLPager;
  */
 public final class ScoreLayoutBindingImpl extends ScoreLayoutBinding {
     
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     
     static {
         // Sized 33 to match the count passed at construction, one more than the highest slot used,
         // 32.
-        includes = new ViewDataBinding.c_2(33);
+        includes = new ViewDataBinding.IncludedLayouts(33);
         // Indexes 1, 2 and 3 pair with slots 4, 5 and 6, which the constructor reads as firstAd,
         // secondAd and thirdAd.
-        includes.a(1, new String[]{"list_ad"}, new int[]{4}, new int[]{ta.talive.ipl.score.R.layout.list_ad});
-        includes.a(2, new String[]{"list_ad"}, new int[]{5}, new int[]{ta.talive.ipl.score.R.layout.list_ad});
-        includes.a(3, new String[]{"list_ad"}, new int[]{6}, new int[]{ta.talive.ipl.score.R.layout.list_ad});
+        includes.setIncludes(1, new String[]{"list_ad"}, new int[]{4}, new int[]{ta.talive.ipl.score.R.layout.list_ad});
+        includes.setIncludes(2, new String[]{"list_ad"}, new int[]{5}, new int[]{ta.talive.ipl.score.R.layout.list_ad});
+        includes.setIncludes(3, new String[]{"list_ad"}, new int[]{6}, new int[]{ta.talive.ipl.score.R.layout.list_ad});
         viewIds = new SparseIntArray();
         // Each slot number here is read by exactly one cast in the constructor, so renumber both
         // together.
@@ -63,13 +63,13 @@ public final class ScoreLayoutBindingImpl extends ScoreLayoutBinding {
     }
     
     /**
-     * Starts with all bits set. The constructor's last call, n(), replaces it with 8.
+     * Starts with all bits set. The constructor's last call, invalidateAll(), replaces it with 8.
      */
     public long dirtyFlags = -1L;
     public final FrameLayout mainFrame;
     
-    public ScoreLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
-        Object[] views = ViewDataBinding.s(bindingComponent, root, 33, includes, viewIds);
+    public ScoreLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 33, includes, viewIds);
         LinearLayout analysisLinear = (LinearLayout)views[7];
         LinearLayout countryLinear = (LinearLayout)views[10];
         LinearLayout f1Linear = (LinearLayout)views[18];
@@ -108,41 +108,41 @@ public final class ScoreLayoutBindingImpl extends ScoreLayoutBinding {
         // after the ad links.
         this.mainFrame.setTag(null);
         ((LinearLayout)views[1]).setTag(null);
-        // Each ad binding that is present gets this stored in its C field. An absent one is
+        // Each ad binding that is present gets this stored in its mContainingBinding field. An absent one is
         // skipped.
         ViewDataBinding binding = this.firstAd;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         binding = this.thirdAd;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         binding = this.secondAd;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         this.thirdAdLinear.setTag(null);
         this.secondAdLinear.setTag(null);
         // Tags the root with this binding under R.id.dataBinding, so the binding can be found from
         // the view.
         root.setTag(ta.talive.ipl.score.R.id.dataBinding, this);
-        // Runs last, after the ad bindings are linked, because n() calls n() on each of them.
-        this.n();
+        // Runs last, after the ad bindings are linked, because invalidateAll() calls invalidateAll() on each of them.
+        this.invalidateAll();
     }
     
     /**
-     * Zeroes this binding's flags under its own lock, then calls f() on the three ad bindings
+     * Zeroes this binding's flags under its own lock, then runs the three ad bindings
      * after the lock is released.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.firstAd.f();
-        this.secondAd.f();
-        this.thirdAd.f();
+        executeBindingsOn(this.firstAd);
+        executeBindingsOn(this.secondAd);
+        executeBindingsOn(this.thirdAd);
     }
     
     /**
@@ -150,29 +150,29 @@ public final class ScoreLayoutBindingImpl extends ScoreLayoutBinding {
      * first true. No two locks are held at once.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.firstAd.j()) {
+        if (this.firstAd.hasPendingBindings()) {
             return true;
-        } else if (this.secondAd.j()) {
+        } else if (this.secondAd.hasPendingBindings()) {
             return true;
         } else {
-            return this.thirdAd.j();
+            return this.thirdAd.hasPendingBindings();
         }
     }
     
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 8L;
         }
-        this.firstAd.n();
-        this.secondAd.n();
-        this.thirdAd.n();
-        this.u();
+        this.firstAd.invalidateAll();
+        this.secondAd.invalidateAll();
+        this.thirdAd.invalidateAll();
+        this.requestRebind();
     }
 }

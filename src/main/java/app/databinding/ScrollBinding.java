@@ -66,7 +66,7 @@ public final class ScrollBinding extends ScrollBaseBinding {
             this.mDirtyFlags = 0;
         }
         // Runs after this binding's flag is cleared, outside the lock.
-        this.adView.f();
+        executeBindingsOn(this.adView);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -57,7 +57,7 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding  {
         // Link the included ad layout back to this binding.
         ViewDataBinding binding = this.listAd;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         // The include host is cleared the same way as the root frame.
         this.container.setTag(null);
@@ -99,6 +99,6 @@ public final class SearchFragmentBinding extends SearchFragmentBaseBinding  {
             // point stays for the next pass.
             this.dirtyFlags = 0L;
         }
-        this.listAd.f();
+        executeBindingsOn(this.listAd);
     }
 }

@@ -47,34 +47,34 @@ public final class SquadCardBinding extends PlayerCardBinding {
     }
 
     /**
-     * Starts at -1, all bits set. The constructor's call to n() replaces it with 1 before any
+     * Starts at -1, all bits set. The constructor's call to invalidateAll() replaces it with 1 before any
      * other method can run.
      */
     public long mDirtyFlags = -1L;
 
-    public SquadCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public SquadCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 slots: the root at 0, plus 1 to 21 from VIEW_IDS.
-        Object[] objects = ViewDataBinding.s(bindingComponent, root, 22, null, VIEW_IDS);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 22, null, VIEW_IDS);
         // The arguments are positional and must follow the PlayerCardBinding constructor's order,
         // not slot order. objects[5] (all_text) comes first.
         super(bindingComponent, root, ((TextView)objects[5]), ((TextView)objects[4]), ((TextView)objects[6]), ((FrameLayout)objects[9]), ((CircleImageView)objects[10]), ((TextView)objects[19]), ((TextView)objects[11]), ((LinearLayout)objects[18]), ((TextView)objects[20]), ((ImageView)objects[7]), ((LinearLayout)objects[1]), ((TextView)objects[12]), ((LinearLayout)objects[8]), ((TextView)objects[13]), ((LinearLayout)objects[2]), ((TextView)objects[14]), ((FrameLayout)objects[15]), ((CircleImageView)objects[16]), ((TextView)objects[21]), ((TextView)objects[17]), ((TextView)objects[3]));
         ((LinearLayout)objects[0]).setTag(null);
         root.setTag(ta.talive.ipl.score.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     /**
-     * True while any flag bit is set. It reads under the same lock that e() and n() write under.
+     * True while any flag bit is set. It reads under the same lock that executeBindings() and invalidateAll() write under.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,10 +84,10 @@ public final class SquadCardBinding extends PlayerCardBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 }

@@ -18,14 +18,14 @@ import ta.talive.ipl.score.view.IPLbar;
  */
 public final class TabbedScoreBindingImpl extends TabbedScoreBinding {
     
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     
     static {
-        includes = new ViewDataBinding.c_2(9);
+        includes = new ViewDataBinding.IncludedLayouts(9);
         // Index 1 pairs with slot 2, which is read as firstAd. Slot 1 itself becomes
         // toolbarLinear.
-        includes.a(1, new String[]{"list_ad"}, new int[]{2}, new int[]{R.layout.list_ad});
+        includes.setIncludes(1, new String[]{"list_ad"}, new int[]{2}, new int[]{R.layout.list_ad});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.toolbar, 3);
         viewIds.put(R.id.pitch_image, 4);
@@ -36,49 +36,49 @@ public final class TabbedScoreBindingImpl extends TabbedScoreBinding {
     }
     
     /**
-     * Starts with all bits set. n() in the constructor replaces it with 2.
+     * Starts with all bits set. invalidateAll() in the constructor replaces it with 2.
      */
     public long dirtyFlags = -1L;
     
-    public TabbedScoreBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
-        Object[] views = ViewDataBinding.s(bindingComponent, root, 9, includes, viewIds);
+    public TabbedScoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIds);
         // Slots are passed in the base constructor's parameter order: 2, 1, 8, 6, 4, 7, 5, 3.
         super(bindingComponent, root, (AdFrameBaseBinding)views[2], (LinearLayout)views[1], (TextView)views[8], (IPLPager)views[6], (ImageView)views[4], (ProgressBar)views[7], (LinearLayout)views[5], (IPLbar)views[3]);
         ((LinearLayout)views[0]).setTag(null);
         ViewDataBinding binding = this.firstAd;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         this.toolbarLinear.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.firstAd.f();
+        executeBindingsOn(this.firstAd);
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Reached only when this binding's own flags are zero.
-        return this.firstAd.j();
+        return this.firstAd.hasPendingBindings();
     }
     
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.firstAd.n();
-        this.u();
+        this.firstAd.invalidateAll();
+        this.requestRebind();
     }
 }

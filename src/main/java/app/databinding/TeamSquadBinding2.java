@@ -38,9 +38,9 @@ public final class TeamSquadBinding2 extends ScoreCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TeamSquadBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+    public TeamSquadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 slots: the root at 0, plus toolbar through banner_ad at 1 to 17.
-        Object[] objects = ViewDataBinding.s(bindingComponent, root, 18, null, VIEW_IDS);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 18, null, VIEW_IDS);
         // Views with no field of their own; only their types are checked here.
         LinearLayout arLinearLayout = (LinearLayout) objects[10];
         LinearLayout batLinearLayout = (LinearLayout) objects[6];
@@ -62,22 +62,22 @@ public final class TeamSquadBinding2 extends ScoreCardBinding {
         , ((TextView)objects[4]));
         ((LinearLayout)objects[0]).setTag(null);
         root.setTag(ta.talive.ipl.score.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     /**
-     * True while any flag bit is set. It is checked under the instance lock that e() and n() also
+     * True while any flag bit is set. It is checked under the instance lock that executeBindings() and invalidateAll() also
      * take.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,10 +87,10 @@ public final class TeamSquadBinding2 extends ScoreCardBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 }

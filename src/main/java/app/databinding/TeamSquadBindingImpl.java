@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class TeamSquadBindingImpl extends TeamSquadBinding {
     
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     
     static {
-        includes = new ViewDataBinding.c_2(13);
+        includes = new ViewDataBinding.IncludedLayouts(13);
         // Index 1 pairs with slot 2, which the constructor reads as firstAd.
-        includes.a(1, new String[]{"list_ad"}, new int[]{2}, new int[]{ta.talive.ipl.score.R.layout.list_ad});
+        includes.setIncludes(1, new String[]{"list_ad"}, new int[]{2}, new int[]{ta.talive.ipl.score.R.layout.list_ad});
         viewIds = new SparseIntArray();
         viewIds.put(ta.talive.ipl.score.R.id.squad_text, 3);
         viewIds.put(ta.talive.ipl.score.R.id.one_country_linear, 4);
@@ -36,49 +36,49 @@ public final class TeamSquadBindingImpl extends TeamSquadBinding {
     }
     
     /**
-     * Starts with all bits set. n() in the constructor replaces it with 2.
+     * Starts with all bits set. invalidateAll() in the constructor replaces it with 2.
      */
     public long dirtyFlags = -1L;
     
-    public TeamSquadBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
-        Object[] views = ViewDataBinding.s(bindingComponent, root, 13, includes, viewIds);
+    public TeamSquadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIds);
         // Slots follow the base constructor's parameter order: 12, 11, 7, 2, 6, 4, 5, 3, 10, 8, 9.
         super(bindingComponent, root, (LinearLayout)views[12], (TextView)views[11], (ImageView)views[7], (AdFrameBaseBinding)views[2], (ImageView)views[6], (LinearLayout)views[4], (TextView)views[5], (TextView)views[3], (ImageView)views[10], (LinearLayout)views[8], (TextView)views[9]);
         ((LinearLayout)views[0]).setTag(null);
         ((LinearLayout)views[1]).setTag(null);
         ViewDataBinding binding = this.firstAd;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         root.setTag(ta.talive.ipl.score.R.id.dataBinding, this);
-        // Runs after firstAd is linked, since n() also calls n() on it.
-        this.n();
+        // Runs after firstAd is linked, since invalidateAll() also calls invalidateAll() on it.
+        this.invalidateAll();
     }
     
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.firstAd.f();
+        executeBindingsOn(this.firstAd);
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.firstAd.j();
+        return this.firstAd.hasPendingBindings();
     }
     
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.firstAd.n();
-        this.u();
+        this.firstAd.invalidateAll();
+        this.requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public final class ToolbarBannerBinding extends ToolbarBinding  {
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 1);
         viewIds.put(R.id.match_info, 2);
-        viewIds.put(com.unity3d.ads.R.id.info, 3);
+        viewIds.put(R.id.info, 3);
         viewIds.put(R.id.image_frame, 4);
         viewIds.put(R.id.loading, 5);
         viewIds.put(R.id.image, 6);

@@ -52,7 +52,7 @@ public final class ToolbarRecyclerBinding extends ToolbarRecyclerBaseBinding {
         // Link the included ad layout back to this binding.
         ViewDataBinding binding = this.listAd;
         if (binding != null) {
-            binding.C = this;
+            binding.mContainingBinding = this;
         }
         // The include host's tag is cleared like the root's.
         this.container.setTag(null);
@@ -91,6 +91,6 @@ public final class ToolbarRecyclerBinding extends ToolbarRecyclerBaseBinding {
             // Cleared before the included binding is called, so later flags are kept.
             this.dirtyFlags = 0L;
         }
-        this.listAd.f();
+        executeBindingsOn(this.listAd);
     }
 }

@@ -22,7 +22,7 @@ public final class ScoreBarClickListener implements
   public final void onClick(View v)
   {
     // Forwards the click to the bar's listener. A null listener throws NullPointerException here.
-    bar.listener.onBarClick();
+    bar.listener.onBack();
   }
 
 }

@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' NativeAdView (not served by any registry here): a frame in the native ad
+// layout, so that layout inflates.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public final class NativeAdView extends FrameLayout {
+  public NativeAdView(Context context) {
+    super(context);
+  }
+
+  public NativeAdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}
