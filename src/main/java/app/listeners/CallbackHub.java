@@ -40,7 +40,7 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
     }
 
     @Override
-    public void refresh() {
+    public void onBack() {
         BaseFragment dashboardFragment = (DashboardFragment) this.target;
         int i = DashboardFragment.DEFAULT_TAB;
         dashboardFragment.reloadData();

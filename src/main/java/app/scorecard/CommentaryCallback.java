@@ -20,7 +20,7 @@ public final class CommentaryCallback implements PlayerTypeLoader.PlayerTypeCall
     public CommentaryCallback(BaseFragment host) { this.host = host; }
 
     @Override
-    public final void onRefresh() {
+    public final void onBack() {
         ((CommentaryTeamScreen) host).goBack();
     }
 
