@@ -29,7 +29,7 @@ public abstract class BaseLiveScoreBinding extends ViewDataBinding {
     public final TextView momTextView;
     public final TextView oneCountryNameView;
     public final TextView oneCountryOverView;
-    public final TextView runRateView;
+    public final TextView crrView;
     public final LinearLayout scoreLinear;
     public final LinearLayout twoCountryLinear;
     public final TextView twoCountryNameView;
@@ -60,7 +60,7 @@ public abstract class BaseLiveScoreBinding extends ViewDataBinding {
         this.momTextView = momTextView;
         this.oneCountryNameView = oneCountryNameView;
         this.oneCountryOverView = oneCountryOverView;
-        this.runRateView = runRateView;
+        this.crrView = runRateView;
         this.scoreLinear = scoreLinear;
         this.twoCountryLinear = twoCountryLinear;
         this.twoCountryNameView = twoCountryNameView;

@@ -29,8 +29,9 @@ public abstract class BaseScoreBinding extends ViewDataBinding {
     public final LinearLayout mainLinear;
     public final TextView overView;
     /**
-     * Over rows 1 to 3. The container holding them is not kept as a field.
+     * Over rows 1 to 3, in the container overLinear.
      */
+    public final LinearLayout overLinear;
     public final LinearLayout over1Linear;
     public final LinearLayout over2Linear;
     public final LinearLayout over3Linear;
@@ -38,7 +39,7 @@ public abstract class BaseScoreBinding extends ViewDataBinding {
     public final TextView scoreView;
 
     /**
-     * Twenty views. Subclasses pick array slots to match this order, so swapping two parameters of
+     * Twenty-one views. Subclasses pick array slots to match this order, so swapping two parameters of
      * the same type still compiles but assigns the wrong view.
      */
     public BaseScoreBinding(
@@ -49,7 +50,7 @@ public abstract class BaseScoreBinding extends ViewDataBinding {
             ImageView liti3View, ImageView liti4View, ImageView litiBottomView,
             LinearLayout mainLinear, TextView overView, LinearLayout over1Linear,
             LinearLayout over2Linear, LinearLayout over3Linear,
-            TextView runView, TextView scoreView)
+            TextView runView, TextView scoreView, LinearLayout overLinear)
     {
         // Zero means no observable fields are tracked.
         super(bindingComponent, root, 0);
@@ -73,6 +74,7 @@ public abstract class BaseScoreBinding extends ViewDataBinding {
         this.over3Linear = over3Linear;
         this.runView = runView;
         this.scoreView = scoreView;
+        this.overLinear = overLinear;
     }
 
 }

@@ -29,6 +29,24 @@ public abstract class BatsmenBaseBinding extends ViewDataBinding {
     public final TextView text2;
     public final TextView text3;
     public final TextView text4;
+    /**
+     * The same views under the names the scorecard rows use.
+     */
+    public final LinearLayout rowContainer;
+    public final LinearLayout statsRow;
+    public final TextView nameText;
+    public final TextView firstStatText;
+    public final TextView secondStatText;
+    public final TextView thirdStatText;
+    public final TextView fourthStatText;
+    public final TextView fifthStatText;
+    public final LinearLayout infoRow;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView valueText;
+    public final TextView trailingText;
+    public final TextView detailText;
+    public final ImageView divider;
 
     /**
      * Parameters are in alphabetical order of field name. Most are TextViews, so a subclass that
@@ -53,5 +71,20 @@ public abstract class BatsmenBaseBinding extends ViewDataBinding {
         this.text2 = text2;
         this.text3 = text3;
         this.text4 = text4;
+        this.rowContainer = mainLinear;
+        this.statsRow = batsmenLinear;
+        this.nameText = batsmenText;
+        this.firstStatText = batsmenRText;
+        this.secondStatText = batsmenBText;
+        this.thirdStatText = batsmen4Text;
+        this.fourthStatText = batsmen6Text;
+        this.fifthStatText = batsmenSrText;
+        this.infoRow = otherLinear;
+        this.titleText = text1;
+        this.subtitleText = text2;
+        this.valueText = text3;
+        this.trailingText = text4;
+        this.detailText = outBy;
+        this.divider = liti;
     }
 }

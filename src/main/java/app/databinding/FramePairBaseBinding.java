@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
  * Base holding a top and a bottom FrameLayout, with no included layout, so zero local fields.
  */
 public abstract class FramePairBaseBinding extends ViewDataBinding {
-    public final FrameLayout topFrame;
-    public final FrameLayout bottomFrame;
+    public final FrameLayout bannerFrame;
+    public final FrameLayout fragmentContainer;
 
     public FramePairBaseBinding(Object bindingComponent, View root, FrameLayout topFrame, FrameLayout bottomFrame) {
         super(bindingComponent, root, 0);
-        this.topFrame = topFrame;
-        this.bottomFrame = bottomFrame;
+        this.bannerFrame = topFrame;
+        this.fragmentContainer = bottomFrame;
     }
 }

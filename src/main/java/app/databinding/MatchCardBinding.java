@@ -39,7 +39,11 @@ public abstract class MatchCardBinding extends ViewDataBinding {
     
     public final TextView vsText;
     
-    public MatchCardBinding(Object _bindingComponent, View _root, TextView dateText, ImageView diwarImage, LinearLayout mainLinear, TextView matchStartText, ImageView oneIcon, TextView oneScoreText, TextView oneText, LinearLayout scoreLinear, TextView titleText, ImageView twoIcon, TextView twoScoreText, TextView twoText, TextView vsText) {
+    public final LinearLayout countryLinear;
+    
+    public final LinearLayout oneLinear;
+    
+    public MatchCardBinding(Object _bindingComponent, View _root, TextView dateText, ImageView diwarImage, LinearLayout mainLinear, TextView matchStartText, ImageView oneIcon, TextView oneScoreText, TextView oneText, LinearLayout scoreLinear, TextView titleText, ImageView twoIcon, TextView twoScoreText, TextView twoText, TextView vsText, LinearLayout countryLinear, LinearLayout oneLinear) {
         // Passes 0, like the other bindings here that hold no included ad binding.
         super(_bindingComponent, _root, 0);
         this.dateText = dateText;
@@ -55,5 +59,7 @@ public abstract class MatchCardBinding extends ViewDataBinding {
         this.twoScoreText = twoScoreText;
         this.twoText = twoText;
         this.vsText = vsText;
+        this.countryLinear = countryLinear;
+        this.oneLinear = oneLinear;
     }
 }

@@ -60,7 +60,7 @@ public final class MatchCardBindingImpl extends MatchCardBinding {
         TextView twoScoreText = (TextView)views[15];
         TextView twoText = (TextView)views[11];
         TextView vsText = (TextView)views[9];
-        super(bindingComponent, root, dateText, diwarImage, mainLinear, matchStartText, oneIcon, oneScoreText, oneText, scoreLinear, titleText, twoIcon, twoScoreText, twoText, vsText);
+        super(bindingComponent, root, dateText, diwarImage, mainLinear, matchStartText, oneIcon, oneScoreText, oneText, scoreLinear, titleText, twoIcon, twoScoreText, twoText, vsText, countryLinear, oneLinear);
         ((LinearLayout)views[0]).setTag(null);
         root.setTag(ta.talive.ipl.score.R.id.dataBinding, this);
         this.invalidateAll();

@@ -70,10 +70,9 @@ public final class ScoreBinding extends BaseScoreBinding {
                 (LinearLayout) bindings[1], (TextView) bindings[4],
                 (LinearLayout) bindings[3], (LinearLayout) bindings[7],
                 (LinearLayout) bindings[10], (TextView) bindings[6],
-                (TextView) bindings[5]);
+                (TextView) bindings[5], (LinearLayout) bindings[2]);
         // mapped but not exposed as fields
         LinearLayout ball1Linear = (LinearLayout) bindings[14];
-        LinearLayout overLinear = (LinearLayout) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 

@@ -20,6 +20,8 @@ public abstract class ScoreLayoutBinding extends ViewDataBinding {
     
     public final LinearLayout analysisLinear;
     
+    public final LinearLayout countryLinear;
+    
     public final LinearLayout f1Linear;
     
     public final AdFrameBaseBinding firstAd;
@@ -40,7 +42,7 @@ public abstract class ScoreLayoutBinding extends ViewDataBinding {
     
     public final TextView oneText;
     
-    public final IPLPager pager;
+    public final IPLPager viewPager;
     
     public final ImageView pitchImage;
     
@@ -57,7 +59,7 @@ public abstract class ScoreLayoutBinding extends ViewDataBinding {
     
     public final TextView reportText;
     
-    public final LinearLayout tabLinear;
+    public final LinearLayout topPickLinear;
     
     public final TextView team1Per;
     
@@ -82,7 +84,7 @@ public abstract class ScoreLayoutBinding extends ViewDataBinding {
      * then secondAdLinear. Callers must keep this order, since matching types would not flag a
      * swap.
      */
-    public ScoreLayoutBinding(Object _bindingComponent, View _root, LinearLayout analysisLinear, LinearLayout f1Linear, AdFrameBaseBinding firstAd, AdFrameBaseBinding thirdAd, AdFrameBaseBinding secondAd, LinearLayout thirdAdLinear, LinearLayout secondAdLinear, TextView noDataTeamText, TextView noDataTopText, ImageView oneIcon, TextView oneText, IPLPager pager, ImageView pitchImage, LinearLayout pitchLinear, TextView pitchText, ProgressBar progressBar, RecyclerView recyclerView, TextView reportText, LinearLayout tabLinear, TextView team1Per, TextView team2Per, LinearLayout teamLinear, FrameLayout topFrame, ImageView twoIcon, TextView twoText, TextView vsText, LinearLayout winningLinear, TextView winningText) {
+    public ScoreLayoutBinding(Object _bindingComponent, View _root, LinearLayout analysisLinear, LinearLayout f1Linear, AdFrameBaseBinding firstAd, AdFrameBaseBinding thirdAd, AdFrameBaseBinding secondAd, LinearLayout thirdAdLinear, LinearLayout secondAdLinear, TextView noDataTeamText, TextView noDataTopText, ImageView oneIcon, TextView oneText, IPLPager pager, ImageView pitchImage, LinearLayout pitchLinear, TextView pitchText, ProgressBar progressBar, RecyclerView recyclerView, TextView reportText, LinearLayout tabLinear, TextView team1Per, TextView team2Per, LinearLayout teamLinear, FrameLayout topFrame, ImageView twoIcon, TextView twoText, TextView vsText, LinearLayout winningLinear, TextView winningText, LinearLayout countryLinear) {
         // The count 3 matches the three ad bindings. The other bindings in this package pass 1 for
         // one ad binding and 0 for none.
         super(_bindingComponent, _root, 3);
@@ -97,14 +99,14 @@ public abstract class ScoreLayoutBinding extends ViewDataBinding {
         this.noDataTopText = noDataTopText;
         this.oneIcon = oneIcon;
         this.oneText = oneText;
-        this.pager = pager;
+        this.viewPager = pager;
         this.pitchImage = pitchImage;
         this.pitchLinear = pitchLinear;
         this.pitchText = pitchText;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.reportText = reportText;
-        this.tabLinear = tabLinear;
+        this.topPickLinear = tabLinear;
         this.team1Per = team1Per;
         this.team2Per = team2Per;
         this.teamLinear = teamLinear;
@@ -114,5 +116,6 @@ public abstract class ScoreLayoutBinding extends ViewDataBinding {
         this.vsText = vsText;
         this.winningLinear = winningLinear;
         this.winningText = winningText;
+        this.countryLinear = countryLinear;
     }
 }

@@ -102,7 +102,7 @@ public final class ScoreLayoutBindingImpl extends ScoreLayoutBinding {
         LinearLayout winningLinear = (LinearLayout)views[8];
         TextView winningText = (TextView)views[9];
         // Ad arguments go in first, third, second order to match the base constructor.
-        super(bindingComponent, root, analysisLinear, f1Linear, firstAd, thirdAd, secondAd, thirdAdLinear, secondAdLinear, noDataTeamText, noDataTopText, oneIcon, oneText, pager, pitchImage, pitchLinear, pitchText, progressBar, recyclerView, reportText, tabLinear, team1Per, team2Per, teamLinear, topFrame, twoIcon, twoText, vsText, winningLinear, winningText);
+        super(bindingComponent, root, analysisLinear, f1Linear, firstAd, thirdAd, secondAd, thirdAdLinear, secondAdLinear, noDataTeamText, noDataTopText, oneIcon, oneText, pager, pitchImage, pitchLinear, pitchText, progressBar, recyclerView, reportText, tabLinear, team1Per, team2Per, teamLinear, topFrame, twoIcon, twoText, vsText, winningLinear, winningText, countryLinear);
         this.mainFrame = (FrameLayout)views[0];
         // Slots 0 to 3 have no id mapping, and all four get their tags cleared: two here and two
         // after the ad links.

@@ -23,7 +23,7 @@ public abstract class ToolbarRecyclerBaseBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final IPLbar toolbar;
-    public final LinearLayout topLinear;
+    public final LinearLayout headerLayout;
 
     /**
      * matchInfo comes first and listAd second, so callers must follow this order rather than slot
@@ -38,6 +38,6 @@ public abstract class ToolbarRecyclerBaseBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
-        this.topLinear = topLinear;
+        this.headerLayout = topLinear;
     }
 }
