@@ -56,7 +56,7 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 	    FantasyViewHolder h = (FantasyViewHolder) holder;
 	    h.binding.twoText.setText(items.get(position).name);
 	    h.binding.vsText.setText(items.get(position).viceCaptainName);
-	    h.binding.statusText.setText(items.get(position).status);
+	    h.binding.oneText.setText(items.get(position).status);
 	    ImageLoader.getInstance().loadIcon(context, items.get(position).captainName, h.binding.oneIcon);
 	    ImageLoader.getInstance().loadIcon(context, items.get(position).venue, h.binding.twoIcon);
 
@@ -85,7 +85,7 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 
 		    String time = dateTimeOut.format(date);
 
-		    h.binding.diwarText.setText("Match starts at : " + time);
+		    h.binding.titleText.setText("Match starts at : " + time);
 
 		    int day = Integer.parseInt(o[2]);
 
@@ -95,7 +95,7 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 		    // Only the day of month is compared; day and month are prefixed only when it is
 		    // greater than today's.
 		    if (day > da) {
-			h.binding.diwarText.setText("Match starts at : " + o[2] + " " + o[1] + " " + time);
+			h.binding.titleText.setText("Match starts at : " + o[2] + " " + o[1] + " " + time);
 		    }
 		} catch (ParseException er) {
 		    er.printStackTrace();
@@ -111,7 +111,7 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 		    Date date = incomingFormat.parse(items.get(position).date);
 
 		    String newdate = outGoingFormat.format(date);
-		    h.binding.diwarText.setText("Match starts at : " + newdate);
+		    h.binding.titleText.setText("Match starts at : " + newdate);
 		} catch (Exception er) {
 		    er.printStackTrace();
 		}
@@ -149,7 +149,7 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 	public final FantasyListAdapter adapter = FantasyListAdapter.this;
 
 	public FantasyViewHolder(MatchCardBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // dateText is shown and oneLinear hidden once per holder, for every card.
@@ -170,7 +170,7 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 	    params.bottomMargin = 10 * screenSize.designHeight / 1280;
 	    binding.countryLinear.setLayoutParams(params);
 	    screenSize.scaleTextSize(binding.vsText, 28);
-	    screenSize.scaleTextSize(binding.statusText, 28);
+	    screenSize.scaleTextSize(binding.oneText, 28);
 	    screenSize.scaleTextSize(binding.dateText, 20);
 
 	    // icon layout params resize
@@ -195,9 +195,9 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 	    // -1 is MATCH_PARENT: full width, 50 units high, 75 px at designHeight 1920.
 	    LinearLayout.LayoutParams diwarParams = new LinearLayout.LayoutParams(-1, dh);
 	    diwarParams.topMargin = 5 * screenSize.designHeight / 1280;
-	    binding.diwarText.setLayoutParams(diwarParams);
-	    binding.diwarText.setPadding(15 * screenSize.designWidth / 720, 0, 15 * screenSize.designWidth / 720, 0);
-	    screenSize.scaleTextSize(binding.diwarText, 22);
+	    binding.titleText.setLayoutParams(diwarParams);
+	    binding.titleText.setPadding(15 * screenSize.designWidth / 720, 0, 15 * screenSize.designWidth / 720, 0);
+	    screenSize.scaleTextSize(binding.titleText, 22);
 
 	    int threeHeight = 40 * screenSize.designHeight / 1280;
 	    // -2 is WRAP_CONTENT, so the name label is as wide as its text plus padding.
@@ -218,7 +218,7 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 	public AdFrameBaseBinding binding;
 
 	public AdViewHolder(AdFrameBaseBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // screen configs base linear height, margin, etc

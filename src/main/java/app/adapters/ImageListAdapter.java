@@ -83,7 +83,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	public final ImageListAdapter adapter = ImageListAdapter.this;
 
 	public ImageViewHolder(ImageCardBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // screen configs base linear height, margin, etc
@@ -124,7 +124,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 	public AdFrameBaseBinding binding;
 
 	public AdViewHolder(AdFrameBaseBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // screen configs base linear height, margin, etc

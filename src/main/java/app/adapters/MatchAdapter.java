@@ -94,50 +94,50 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Both branches set visibility, so a recycled card never keeps the previous match's
             // subtitle state.
             if(matches.get(position).subtitle.equals("")){
-                matchViewHolder.binding.subtitleLabel.setVisibility(View.GONE);
+                matchViewHolder.binding.twoText.setVisibility(View.GONE);
             }else{
-                matchViewHolder.binding.subtitleLabel.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.subtitleLabel.setText(matches.get(position).subtitleText);
+                matchViewHolder.binding.twoText.setVisibility(View.VISIBLE);
+                matchViewHolder.binding.twoText.setText(matches.get(position).subtitleText);
             }
 
-            matchViewHolder.binding.teamOneName.setText(matches.get(position).teamOne.name);
-            matchViewHolder.binding.teamTwoName.setText(matches.get(position).teamTwo.name);
-            ImageLoader.getInstance().loadTeamLogo(context, matches.get(position).teamOne.imageUrl, matchViewHolder.binding.teamOneImage);
-            ImageLoader.getInstance().loadTeamLogo(context, matches.get(position).teamTwo.imageUrl, matchViewHolder.binding.teamTwoImage);
+            matchViewHolder.binding.oneText.setText(matches.get(position).teamOne.name);
+            matchViewHolder.binding.vsText.setText(matches.get(position).teamTwo.name);
+            ImageLoader.getInstance().loadTeamLogo(context, matches.get(position).teamOne.imageUrl, matchViewHolder.binding.oneIcon);
+            ImageLoader.getInstance().loadTeamLogo(context, matches.get(position).teamTwo.imageUrl, matchViewHolder.binding.twoIcon);
 
             // A label shows only when it is not empty, and labels must not be null. Both branches
             // set visibility because holders are recycled.
             if (!matches.get(position).teamOne.label.equals("")) {
-                matchViewHolder.binding.teamOneLabel.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.teamOneLabel.setText("" + cleanLabel(this, matches.get(position).teamOne.label));
+                matchViewHolder.binding.oneScoreText.setVisibility(View.VISIBLE);
+                matchViewHolder.binding.oneScoreText.setText("" + cleanLabel(this, matches.get(position).teamOne.label));
             } else {
-                matchViewHolder.binding.teamOneLabel.setVisibility(View.GONE);
+                matchViewHolder.binding.oneScoreText.setVisibility(View.GONE);
             }
 
             if (!matches.get(position).teamTwo.label.equals("")) {
-                matchViewHolder.binding.teamTwoLabel.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.teamTwoLabel.setText("" + cleanLabel(this, matches.get(position).teamTwo.label));
+                matchViewHolder.binding.twoScoreText.setVisibility(View.VISIBLE);
+                matchViewHolder.binding.twoScoreText.setText("" + cleanLabel(this, matches.get(position).teamTwo.label));
             } else {
-                matchViewHolder.binding.teamTwoLabel.setVisibility(View.GONE);
+                matchViewHolder.binding.twoScoreText.setVisibility(View.GONE);
             }
 
             // Hidden first on every bind, so a holder recycled from a Completed match does not
             // keep its time. Only the Completed branch shows it again.
-            matchViewHolder.binding.timeText.setVisibility(View.GONE);
+            matchViewHolder.binding.dateText.setVisibility(View.GONE);
             if (matches.get(position).status.equals("Live")) {
-                matchViewHolder.binding.statusText.setText(matches.get(position).liveText);
+                matchViewHolder.binding.titleText.setText(matches.get(position).liveText);
 
             } else if (matches.get(position).status.equals("Completed")) {
-                matchViewHolder.binding.timeText.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.timeText.setText("" + formatMatchTime(matches.get(position).startTime));
-                matchViewHolder.binding.statusText.setText(matches.get(position).result);
+                matchViewHolder.binding.dateText.setVisibility(View.VISIBLE);
+                matchViewHolder.binding.dateText.setText("" + formatMatchTime(matches.get(position).startTime));
+                matchViewHolder.binding.titleText.setText(matches.get(position).result);
             } else if (matches.get(position).status.equals("Scheduled")) {
-                matchViewHolder.binding.statusText.setText(Strings.newBuilder("Match starts at : ").append(formatMatchTime(matches.get(position).startTime)).toString());
+                matchViewHolder.binding.titleText.setText(Strings.newBuilder("Match starts at : ").append(formatMatchTime(matches.get(position).startTime)).toString());
             }
 
             // The listener keeps this bind-time position. Each bind replaces the recycled holder's
             // previous listener.
-            matchViewHolder.binding.cardLayout.setOnClickListener(new MatchClickListener2(matchViewHolder, position, 0));
+            matchViewHolder.binding.countryLinear.setOnClickListener(new MatchClickListener2(matchViewHolder, position, 0));
 
         } else {
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
@@ -190,11 +190,11 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(binding.getRoot());
             this.binding = binding;
 
-            this.binding.separator.setVisibility(View.GONE);
+            this.binding.diwarImage.setVisibility(View.GONE);
 
             // This is visible only until the first bind, which hides it unless the status is
             // "Completed".
-            this.binding.timeText.setVisibility(View.VISIBLE);
+            this.binding.dateText.setVisibility(View.VISIBLE);
 
             // A compact card is 600/720 of designWidth instead of 700/720, e.g. 900 px instead of
             // 1050 px at designWidth 1080.
@@ -208,56 +208,56 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!compact) {
                 cellLlp.topMargin = cellLlp.bottomMargin = scaler.designHeight * 10 /1280;
             }
-            this.binding.cardLayout.setLayoutParams(cellLlp);
+            this.binding.countryLinear.setLayoutParams(cellLlp);
 
 
             int teamName = 28;
-            scaler.scaleTextSize(this.binding.teamOneName, teamName);
-            scaler.scaleTextSize(this.binding.teamTwoName, teamName);
+            scaler.scaleTextSize(this.binding.oneText, teamName);
+            scaler.scaleTextSize(this.binding.vsText, teamName);
 
             int vsTextSize = 25;
-            scaler.scaleTextSize(this.binding.teamOneLabel, vsTextSize);
-            scaler.scaleTextSize(this.binding.teamTwoLabel, vsTextSize);
+            scaler.scaleTextSize(this.binding.oneScoreText, vsTextSize);
+            scaler.scaleTextSize(this.binding.twoScoreText, vsTextSize);
 
             int legendsTextSize = 20;
 
-            scaler.scaleTextSize(this.binding.timeText, legendsTextSize);
+            scaler.scaleTextSize(this.binding.dateText, legendsTextSize);
 
             int flagSize = scaler.designHeight * 72 /1280;
             LinearLayout.LayoutParams oneLlp = new LinearLayout.LayoutParams(flagSize, flagSize);
             oneLlp.leftMargin = oneLlp.rightMargin = scaler.designWidth * 25 /720;
-            this.binding.teamOneImage.setLayoutParams(oneLlp);
+            this.binding.oneIcon.setLayoutParams(oneLlp);
 
             // Both images share one LayoutParams object, so changing it resizes both.
-            this.binding.teamTwoImage.setLayoutParams(oneLlp);
+            this.binding.twoIcon.setLayoutParams(oneLlp);
 
 
             int statusHeight = scaler.designHeight * 45 /1280;
             LinearLayout.LayoutParams headerLlp = new LinearLayout.LayoutParams(statusHeight, statusHeight);
             headerLlp.leftMargin = headerLlp.rightMargin = scaler.designWidth * 10 /720;
-            this.binding.badgeText.setLayoutParams(headerLlp);
+            this.binding.matchStartText.setLayoutParams(headerLlp);
 
             int statusTextSize = 23;
-            scaler.scaleTextSize(this.binding.badgeText, statusTextSize);
+            scaler.scaleTextSize(this.binding.matchStartText, statusTextSize);
 
 
             int sepHeight = scaler.designHeight * 55 /1280;
             int sepWidth = scaler.designWidth * 2 /720;
             LinearLayout.LayoutParams sepLlp = new LinearLayout.LayoutParams(sepWidth, (sepHeight));
-            this.binding.separator.setLayoutParams(sepLlp);
+            this.binding.diwarImage.setLayoutParams(sepLlp);
 
 
             int headerHeight = scaler.designHeight * 67 /1280;
             LinearLayout.LayoutParams headFlp = new LinearLayout.LayoutParams(-1, headerHeight);
             headFlp.topMargin = scaler.designHeight * 5 /1280;
-            this.binding.statusText.setLayoutParams(headFlp);
-            this.binding.statusText.setPadding(scaler.designWidth * 15 /720, 0 , scaler.designWidth * 15 /720, 0);
-            this.binding.teamOneLabel.setPadding(scaler.designWidth * 15 /720, 0 , scaler.designWidth * 15 /720, 0);
-            this.binding.teamTwoLabel.setPadding(scaler.designWidth * 15 /720, 0 , scaler.designWidth * 15 /720, 0);
+            this.binding.titleText.setLayoutParams(headFlp);
+            this.binding.titleText.setPadding(scaler.designWidth * 15 /720, 0 , scaler.designWidth * 15 /720, 0);
+            this.binding.oneScoreText.setPadding(scaler.designWidth * 15 /720, 0 , scaler.designWidth * 15 /720, 0);
+            this.binding.twoScoreText.setPadding(scaler.designWidth * 15 /720, 0 , scaler.designWidth * 15 /720, 0);
 
 
             int headerFontSize = 22;
-            scaler.scaleTextSize(this.binding.statusText, headerFontSize);
+            scaler.scaleTextSize(this.binding.titleText, headerFontSize);
 
 
 
@@ -265,10 +265,10 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int subtitleHeight= scaler.designHeight * 40 /1280;
             LinearLayout.LayoutParams two2Llp = new LinearLayout.LayoutParams(-2, (subtitleHeight));
             two2Llp.bottomMargin = scaler.designHeight * 10 /1280;
-            this.binding.subtitleLabel.setLayoutParams(two2Llp);
-            this.binding.subtitleLabel.setPadding(scaler.designWidth * 30 /720, 0, scaler.designWidth * 30 /720, 0);
-            this.binding.subtitleLabel.setTextColor(context.getColor(R.color.white));
-            scaler.scaleTextSize(this.binding.subtitleLabel, 23);
+            this.binding.twoText.setLayoutParams(two2Llp);
+            this.binding.twoText.setPadding(scaler.designWidth * 30 /720, 0, scaler.designWidth * 30 /720, 0);
+            this.binding.twoText.setTextColor(context.getColor(R.color.white));
+            scaler.scaleTextSize(this.binding.twoText, 23);
 
 
         }

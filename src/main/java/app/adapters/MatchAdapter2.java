@@ -85,7 +85,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
         public AdFrameBaseBinding binding;
 
         public AdViewHolder(AdFrameBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // Multiplying before dividing means integer division truncates only once. With
             // designHeight 1000, the frame is 500000 / 1280 = 390 px.
@@ -103,7 +103,7 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
         public KeyValueBaseBinding binding;
 
         public OverviewViewHolder(KeyValueBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
 
             int mainLinearHeight = scale.designHeight * 55 / 1280;
@@ -130,14 +130,14 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
         public final MatchAdapter2 adapter = MatchAdapter2.this;
 
         public MatchViewHolder(BatsmenBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
 
             // StatsAdapter also uses list_match and shows these sections differently, so each
             // holder sets every one itself.
             binding.batsmenLinear.setVisibility(View.VISIBLE);
             binding.otherLinear.setVisibility(View.GONE);
-            binding.secondaryLinear.setVisibility(View.GONE);
+            binding.outBy.setVisibility(View.GONE);
             binding.liti.setVisibility(View.VISIBLE);
 
             int mainLinearHeight = scale.designHeight * 65 / 1280;

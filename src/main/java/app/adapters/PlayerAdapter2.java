@@ -79,7 +79,7 @@ public final class PlayerAdapter2 extends RecyclerView.Adapter {
         public AdFrameBaseBinding binding;
 
         public AdViewHolder(AdFrameBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // At designHeight 1280 the frame is 500 px. Multiplying first keeps truncation to one
             // step, so designHeight 1000 gives 390 px.
@@ -97,7 +97,7 @@ public final class PlayerAdapter2 extends RecyclerView.Adapter {
         public OverBaseBinding binding;
 
         public BallViewHolder(OverBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // Title rows are 60 units high against 110 for player rows: 60 px and 110 px at
             // designHeight 1280.
@@ -121,7 +121,7 @@ public final class PlayerAdapter2 extends RecyclerView.Adapter {
         public final PlayerAdapter2 adapter = PlayerAdapter2.this;
 
         public PlayerViewHolder(HeaderBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             int mainLinearHeight = scale.designHeight * 110 / 1280;
             LinearLayout.LayoutParams MainLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainLinearHeight);

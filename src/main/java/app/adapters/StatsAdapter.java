@@ -72,7 +72,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
         public AdFrameBaseBinding binding;
 
         public AdViewHolder(AdFrameBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // With designHeight 1280 the frame is 500 px high. At designWidth 720 each side margin
             // is 15 px.
@@ -92,13 +92,13 @@ public final class StatsAdapter extends RecyclerView.Adapter {
         public final StatsAdapter adapter = StatsAdapter.this;
 
         public StatRowViewHolder(BatsmenBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
             // list_match is shared with MatchAdapter2, which shows the divider this row hides, so
             // every section is set explicitly here.
             binding.batsmenLinear.setVisibility(View.VISIBLE);
             binding.otherLinear.setVisibility(View.GONE);
-            binding.secondaryLinear.setVisibility(View.GONE);
+            binding.outBy.setVisibility(View.GONE);
             binding.liti.setVisibility(View.GONE);
             int mainLinearHeight = scale.designHeight * 65 / 1280;
             LinearLayout.LayoutParams MainLinearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mainLinearHeight);

@@ -42,29 +42,29 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == 0) {
 
             TeamViewHolder matchViewHolder = (TeamViewHolder) viewHolder;
-            matchViewHolder.binding.playerName.setText(players.get(position).name);
-            ImageLoader.getInstance().loadImage(context, players.get(position).imageUrl, matchViewHolder.binding.playerImage);
+            matchViewHolder.binding.nameView.setText(players.get(position).name);
+            ImageLoader.getInstance().loadImage(context, players.get(position).imageUrl, matchViewHolder.binding.imageView);
 
-            matchViewHolder.binding.playerDetail.setText(players.get(position).detail);
-            matchViewHolder.binding.countryName.setText(players.get(position).country);
+            matchViewHolder.binding.typeView.setText(players.get(position).detail);
+            matchViewHolder.binding.countryView.setText(players.get(position).country);
 
             // role must not be null because equals is called on it. Every branch sets tagText
             // visibility, since recycled holders can carry the previous row's tag.
             if (players.get(position).role.equals("CAPTAIN")) {
 
-                matchViewHolder.binding.tagText.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.tagText.setBackgroundResource(R.drawable.captain_tag);
-                matchViewHolder.binding.tagText.setText("C");
+                matchViewHolder.binding.tagView.setVisibility(View.VISIBLE);
+                matchViewHolder.binding.tagView.setBackgroundResource(R.drawable.captain_tag);
+                matchViewHolder.binding.tagView.setText("C");
             } else if (players.get(position).role.equals("VICE_CAPTAIN")) {
 
-                matchViewHolder.binding.tagText.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.tagText.setBackgroundResource(R.drawable.black_tag);
-                matchViewHolder.binding.tagText.setText("VC");
+                matchViewHolder.binding.tagView.setVisibility(View.VISIBLE);
+                matchViewHolder.binding.tagView.setBackgroundResource(R.drawable.black_tag);
+                matchViewHolder.binding.tagView.setText("VC");
 
             } else {
                 // INVISIBLE keeps the tag's space, so untagged rows keep the same layout as
                 // captain and vice-captain rows.
-                matchViewHolder.binding.tagText.setVisibility(View.INVISIBLE);
+                matchViewHolder.binding.tagView.setVisibility(View.INVISIBLE);
 
             }
 
@@ -131,45 +131,45 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             LinearLayout.LayoutParams statusLlp = new LinearLayout.LayoutParams(-1, (statusHeight));
             statusLlp.leftMargin = statusLlp.rightMargin = scaler.designWidth * 10 /720;
             statusLlp.topMargin = statusLlp.bottomMargin = scaler.designHeight * 10 /1280;
-            this.binding.cardLayout.setLayoutParams(statusLlp);
+            this.binding.mainLinear.setLayoutParams(statusLlp);
 
             // The image is square and both sides come from designHeight.
             int memberFlagSize = scaler.designHeight * 85 /1280;
             LinearLayout.LayoutParams memberFlagLlp = new LinearLayout.LayoutParams(memberFlagSize, memberFlagSize);
             memberFlagLlp.leftMargin = scaler.designWidth *20/720;
             memberFlagLlp.rightMargin = scaler.designWidth *20/720;
-            this.binding.playerImage.setLayoutParams(memberFlagLlp);
-            this.binding.playerImage.setBorderColor(context.getColor(R.color.black));
+            this.binding.imageView.setLayoutParams(memberFlagLlp);
+            this.binding.imageView.setBorderColor(context.getColor(R.color.black));
 
             int tagSize = scaler.designHeight * 60 /1280;
             LinearLayout.LayoutParams tagLlp = new LinearLayout.LayoutParams(tagSize, tagSize);
             tagLlp.leftMargin = tagLlp.rightMargin = scaler.designWidth * 10 /720;
-            this.binding.tagText.setLayoutParams(tagLlp);
+            this.binding.tagView.setLayoutParams(tagLlp);
 
             int memberNameWidth = scaler.designWidth *100/720;
             LinearLayout.LayoutParams memberFlp = new LinearLayout.LayoutParams(memberNameWidth, -2);
             memberFlp.rightMargin = scaler.designWidth *30/720;
-            this.binding.countryName.setLayoutParams(memberFlp);
+            this.binding.countryView.setLayoutParams(memberFlp);
 
 
             int playerNameSize = 30;
-            scaler.scaleTextSize(this.binding.playerName, playerNameSize);
+            scaler.scaleTextSize(this.binding.nameView, playerNameSize);
 
             int tagTextSize = 25;
-            scaler.scaleTextSize(this.binding.tagText, tagTextSize);
+            scaler.scaleTextSize(this.binding.tagView, tagTextSize);
 
             int playerDetailSize = 18;
-            scaler.scaleTextSize(this.binding.playerDetail, playerDetailSize);
+            scaler.scaleTextSize(this.binding.typeView, playerDetailSize);
 
             int countryNameSize = 25;
 
-            scaler.scaleTextSize(this.binding.countryName, countryNameSize);
+            scaler.scaleTextSize(this.binding.countryView, countryNameSize);
 
 
             // These are only starting values. onBindViewHolder sets tagText visibility again on
             // every bind.
-            this.binding.countryName.setVisibility(View.VISIBLE);
-            this.binding.tagText.setVisibility(View.VISIBLE);
+            this.binding.countryView.setVisibility(View.VISIBLE);
+            this.binding.tagView.setVisibility(View.VISIBLE);
 
 
         }

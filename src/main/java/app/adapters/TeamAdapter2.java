@@ -73,7 +73,7 @@ public final class TeamAdapter2 extends RecyclerView.Adapter {
         public AdFrameBaseBinding binding;
 
         public AdViewHolder(AdFrameBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
 
             // Top and bottom margins here are 10 design units, which is 10 px each at designHeight
@@ -94,7 +94,7 @@ public final class TeamAdapter2 extends RecyclerView.Adapter {
         public final TeamAdapter2 adapter = TeamAdapter2.this;
 
         public TeamViewHolder(ItemBaseBinding b) {
-            super(b.w);
+            super(b.getRoot());
             binding = b;
 
             int mainLinearHeight = scale.designHeight * 110 / 1280;

@@ -78,7 +78,7 @@ public final class TeamListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 	public BaseTeamBinding binding;
 
 	public TeamViewHolder(BaseTeamBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // screen configs base linear height, margin, etc
@@ -118,7 +118,7 @@ public final class TeamListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 	public AdFrameBaseBinding binding;
 
 	public AdViewHolder(AdFrameBaseBinding b) {
-	    super(b.w);
+	    super(b.getRoot());
 	    binding = b;
 
 	    // screen configs base linear height, margin, etc

@@ -207,10 +207,10 @@ public final class CommentaryLoader extends AsyncTask {
                     fragment.binding.recyclerView.setAdapter(new CommentaryAdapter(fragment.l0(), comments, extra, null));
                 } else {
                     fragment.binding.recyclerView.setVisibility(View.GONE);
-                    fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-                    fragment.screenHelper.setTextSize(fragment.binding.emptyText, 30);
+                    fragment.binding.container.setVisibility(View.VISIBLE);
+                    fragment.screenHelper.setTextSize(fragment.binding.noDataText, 30);
                     if (fragment.screenHelper.bannerEnabled) {
-                        fragment.loadBanner(fragment.binding.adLayout.adContainer);
+                        fragment.loadBanner(fragment.binding.listAd.adFrame);
                     }
                 }
             } catch (Exception e) {

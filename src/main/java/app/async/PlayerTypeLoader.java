@@ -114,7 +114,7 @@ public final class PlayerTypeLoader extends AsyncTask {
                 screen.binding.progressBar.setVisibility(View.GONE);
                 if (groups.size() > 0) {
                     GameState.getInstance().allPlayers = groups.get(0).players;
-                    screen.binding.tabLayout.setVisibility(View.VISIBLE);
+                    screen.binding.tabLinear.setVisibility(View.VISIBLE);
                     // The tab array matches the group list, so tab i and page i are the same
                     // group.
                     screen.tabs = new TextView[groups.size()];
@@ -135,16 +135,16 @@ public final class PlayerTypeLoader extends AsyncTask {
                         layoutParams.leftMargin = layoutParams.rightMargin = screen.screenHelper.screenWidth * 2 / 720;
                         tab.setLayoutParams(layoutParams);
                         screen.tabs[i] = tab;
-                        screen.binding.tabLayout.addView(screen.tabs[i]);
+                        screen.binding.tabLinear.addView(screen.tabs[i]);
                         Fragment page = new PlayerListFragment();
                         Bundle args = new Bundle();
                         args.putParcelableArrayList("LIST", groups.get(i).players);
                         page.setArguments(args);
                         adapter.addFragment(page);
                     }
-                    screen.binding.viewPager.setAdapter(adapter);
-                    screen.binding.viewPager.setOffscreenPageLimit(adapter.c());
-                    screen.binding.contentLayout.setVisibility(View.VISIBLE);
+                    screen.binding.pager.setAdapter(adapter);
+                    screen.binding.pager.setOffscreenPageLimit(adapter.c());
+                    screen.binding.pager.setVisibility(View.VISIBLE);
                     screen.selectTab(false, 0);
                     for (int i = 0; i < screen.tabs.length; i++) {
                         // Each listener carries its tab index so a click can pick the matching
@@ -153,12 +153,12 @@ public final class PlayerTypeLoader extends AsyncTask {
                     }
                     return;
                 }
-                screen.binding.emptyLayout.setVisibility(View.VISIBLE);
-                screen.binding.viewPager.setVisibility(View.GONE);
-                screen.screenHelper.setTextSize(screen.binding.emptyText, 25);
-                screen.binding.emptyText.setText("No player found..");
+                screen.binding.toolbarLinear.setVisibility(View.VISIBLE);
+                screen.binding.pager.setVisibility(View.GONE);
+                screen.screenHelper.setTextSize(screen.binding.noDataText, 25);
+                screen.binding.noDataText.setText("No player found..");
                 if (screen.screenHelper.bannerEnabled) {
-                    screen.loadBanner(screen.binding.adLayout.adContainer);
+                    screen.loadBanner(screen.binding.firstAd.adFrame);
                 }
             }
         }

@@ -57,12 +57,12 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
         }
         matchListFragment3.hasMore = false;
         matchListFragment3.binding.recyclerView.setVisibility(View.GONE);
-        matchListFragment3.binding.emptyLayout.setVisibility(View.VISIBLE);
-        matchListFragment3.appConfig.scaleTextSize(matchListFragment3.binding.emptyText, 25);
-        matchListFragment3.binding.emptyText.setText("No Data found..");
+        matchListFragment3.binding.container.setVisibility(View.VISIBLE);
+        matchListFragment3.appConfig.scaleTextSize(matchListFragment3.binding.noDataText, 25);
+        matchListFragment3.binding.noDataText.setText("No Data found..");
         // The ad slot in the empty layout is filled only when ads are enabled.
         if (matchListFragment3.appConfig.adsEnabled) {
-            matchListFragment3.showLoading(matchListFragment3.binding.adLayout.adContainer);
+            matchListFragment3.showLoading(matchListFragment3.binding.listAd.adFrame);
         }
     }
 

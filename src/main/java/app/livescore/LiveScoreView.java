@@ -429,13 +429,13 @@ public final class LiveScoreView extends LinearLayout
             		OverBaseBinding overBinding = (OverBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.list_ball, null, false);
             		
             		LinearLayout.LayoutParams overLl = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (dimens.designHeight * 60)/1280);
-            		overBinding.overLinear.setLayoutParams(overLl);
+            		overBinding.mainLinear.setLayoutParams(overLl);
             		int overPadding = (dimens.designWidth * 20)/720;
-            		overBinding.overLinear.setPadding(overPadding, DEFAULT_VALUE, overPadding, DEFAULT_VALUE);
+            		overBinding.mainLinear.setPadding(overPadding, DEFAULT_VALUE, overPadding, DEFAULT_VALUE);
             		
             		dimens.scaleTextSize(overBinding.overText, 25);
             		overBinding.overText.setText("This Over");
-            		overBinding.ballLinear.removeAllViews();
+            		overBinding.addView.removeAllViews();
             		
             		// one round badge per ball of the current over
             		for(int i = 0; i < balls.size(); i++)
@@ -461,7 +461,7 @@ public final class LiveScoreView extends LinearLayout
             			drawable.setCornerRadii(new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F});
             			drawable.setColor(backgroundColor);
             			ballView.setBackground(drawable);
-            			overBinding.ballLinear.addView(ballView);
+            			overBinding.addView.addView(ballView);
             		}
             		group.addView(overBinding.getRoot());
             	}

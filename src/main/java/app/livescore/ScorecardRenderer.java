@@ -107,7 +107,7 @@ public final class ScorecardRenderer {
                 b.subtitleText.setText("");
                 b.valueText.setText(Strings.builder("").append(entry.score).append(" ").toString());
                 b.trailingText.setText("");
-                container.addView(b.w);
+                container.addView(b.getRoot());
 
             } else if (itemType == 2) {
                 BatsmenBaseBinding b = (BatsmenBaseBinding)
@@ -158,7 +158,7 @@ public final class ScorecardRenderer {
                 am.scaleTextSize(b.thirdStatText, 20);
                 am.scaleTextSize(b.fourthStatText, 20);
                 am.scaleTextSize(b.fifthStatText, 20);
-                container.addView(b.w);
+                container.addView(b.getRoot());
 
             } else if (itemType == 3) {
                 BatsmanRow entry = (BatsmanRow) items.get(i);
@@ -223,7 +223,7 @@ public final class ScorecardRenderer {
                 // Tapping the name passes this renderer, the context and the row's data to the
                 // listener.
                 b.nameText.setOnClickListener(new ContextBatterClickListener(this, context, entry));
-                container.addView(b.w);
+                container.addView(b.getRoot());
 
             } else if (itemType == 4) {
                 Extras entry = (Extras) items.get(i);
@@ -255,7 +255,7 @@ public final class ScorecardRenderer {
                 // Concatenation formats the breakdown. For byes 1, legByes 2, noBalls 0 and wides
                 // 3 it reads " (b 1, lb 2, nb 0, w 3)". A null field prints as "null".
                 b.trailingText.setText(" (b " + entry.byes + ", lb " + entry.legByes + ", nb " + entry.noBalls + ", w " + entry.wides + ")");
-                container.addView(b.w);
+                container.addView(b.getRoot());
 
             } else if (itemType == 5) {
                 DidNotBatRow entry = (DidNotBatRow) items.get(i);
@@ -294,7 +294,7 @@ public final class ScorecardRenderer {
                 b.titleText.setTextColor(Color.parseColor("#808080"));
                 TextBinder.bind(Strings.builder(""), entry.label, b.titleText);
                 TextBinder.bind(Strings.builder(""), entry.value, b.trailingText);
-                container.addView(b.w);
+                container.addView(b.getRoot());
 
             } else if (itemType == 6) {
                 BatsmenBaseBinding b = (BatsmenBaseBinding)
@@ -342,7 +342,7 @@ public final class ScorecardRenderer {
                 am.scaleTextSize(b.thirdStatText, 20);
                 am.scaleTextSize(b.fourthStatText, 20);
                 am.scaleTextSize(b.fifthStatText, 20);
-                container.addView(b.w);
+                container.addView(b.getRoot());
 
             } else if (itemType == 7) {
                 BowlerItem entry = (BowlerItem) items.get(i);
@@ -394,7 +394,7 @@ public final class ScorecardRenderer {
 
                 // The click target is the bowler name only, not the whole row.
                 b.nameText.setOnClickListener(new ContextBowlerClickListener(this, context, entry));
-                container.addView(b.w);
+                container.addView(b.getRoot());
 
             } else if (itemType == 8) {
                 BatsmenBaseBinding b = (BatsmenBaseBinding)
@@ -428,7 +428,7 @@ public final class ScorecardRenderer {
                 b.titleText.setText("FALL OF WICKETS");
                 b.valueText.setText("SCORE");
                 b.trailingText.setText("OVER");
-                container.addView(b.w);
+                container.addView(b.getRoot());
 
             } else if (itemType == 9) {
                 ScoreItem entry = (ScoreItem) items.get(i);
@@ -467,24 +467,24 @@ public final class ScorecardRenderer {
 
                 // The click is attached to the name in titleText rather than to the whole row.
                 b.titleText.setOnClickListener(new ContextItemClickListener(this, context, entry));
-                container.addView(b.w);
+                container.addView(b.getRoot());
 
             } else if (itemType == 10) {
                 // Ad rows inflate a separate layout, so none of the scorecard row fields apply
                 // here.
                 AdFrameBaseBinding b = (AdFrameBaseBinding)
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_ad, null, false);
-                b.adContainer.setLayoutParams(new LinearLayout.LayoutParams(
+                b.adFrame.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, (500 * am.designHeight / 1280)));
-                ((LinearLayout.LayoutParams) b.adContainer.getLayoutParams()).leftMargin = 15 * am.designWidth / 720;
-                ((LinearLayout.LayoutParams) b.adContainer.getLayoutParams()).rightMargin = 15 * am.designWidth / 720;
-                ((LinearLayout.LayoutParams) b.adContainer.getLayoutParams()).topMargin = 20 * am.designHeight / 1280;
-                ((LinearLayout.LayoutParams) b.adContainer.getLayoutParams()).bottomMargin = 20 * am.designHeight / 1280;
+                ((LinearLayout.LayoutParams) b.adFrame.getLayoutParams()).leftMargin = 15 * am.designWidth / 720;
+                ((LinearLayout.LayoutParams) b.adFrame.getLayoutParams()).rightMargin = 15 * am.designWidth / 720;
+                ((LinearLayout.LayoutParams) b.adFrame.getLayoutParams()).topMargin = 20 * am.designHeight / 1280;
+                ((LinearLayout.LayoutParams) b.adFrame.getLayoutParams()).bottomMargin = 20 * am.designHeight / 1280;
 
                 // The ad is shown inside adContainer, which reserves 500 design units of height
                 // with margins on every side. With designHeight 1920 that is 750 px.
-                NativeAdManager.getInstance().showImageAd(context, b.adContainer);
-                container.addView(b.w);
+                NativeAdManager.getInstance().showImageAd(context, b.adFrame);
+                container.addView(b.getRoot());
             }
         }
     }

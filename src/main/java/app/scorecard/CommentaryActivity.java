@@ -64,7 +64,7 @@ public class CommentaryActivity extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_commentry,
                 container, false);
-        return binding.w;
+        return binding.getRoot();
     }
 
     public final void selectTab(boolean scroll, int num) {

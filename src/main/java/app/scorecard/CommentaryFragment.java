@@ -132,7 +132,7 @@ public class CommentaryFragment extends BaseFragment {
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_commentry, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 

@@ -110,7 +110,7 @@ public class DashboardFragment extends BaseFragment {
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_dash, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

@@ -47,10 +47,10 @@ public class FantasyMapActivity extends BaseFragment {
 
         showInterstitialAd();
 
-        config.scaleTextSize(binding.wkTitle, 20);
-        config.scaleTextSize(binding.batTitle, 20);
-        config.scaleTextSize(binding.arTitle, 20);
-        config.scaleTextSize(binding.bowlTitle, 20);
+        config.scaleTextSize(binding.wkText, 20);
+        config.scaleTextSize(binding.batText, 20);
+        config.scaleTextSize(binding.titleText, 20);
+        config.scaleTextSize(binding.bowlText, 20);
 
         ArrayList<Players> wkList = new ArrayList<>();
         ArrayList<Players> batList = new ArrayList<>();
@@ -222,7 +222,7 @@ public class FantasyMapActivity extends BaseFragment {
         } else {
             binding.tagText.setVisibility(View.GONE);
         }
-        return binding.w;
+        return binding.getRoot();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class FantasyMapActivity extends BaseFragment {
         // attachToRoot is false because the fragment framework attaches the returned view.
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_fantasy_map,
                 container, false);
-        return binding.w;
+        return binding.getRoot();
     }
 
 }

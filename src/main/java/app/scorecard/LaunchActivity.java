@@ -71,7 +71,7 @@ public class LaunchActivity extends BaseFragment {
                     LinearLayout.LayoutParams.MATCH_PARENT, config.designHeight * 500 / 1280);
             params2.setMargins(config.designWidth * 10 / 720,
                     config.designHeight * 10 / 1280, config.designWidth * 10 / 720, config.designHeight * 10 / 1280);
-            binding.listAd.adContainer.setLayoutParams(params2);
+            binding.listAd.adFrame.setLayoutParams(params2);
 
             showAdOrTimer();
         }
@@ -105,12 +105,12 @@ public class LaunchActivity extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_launch, container, false);
-        return binding.w;
+        return binding.getRoot();
     }
 
     public final void showAdOrTimer() {
         if (config.soundEnabled) {
-            NativeAdManager.getInstance().showNativeAd(l0(), binding.listAd.adContainer);
+            NativeAdManager.getInstance().showNativeAd(l0(), binding.listAd.adFrame);
         } else {
             // A cancelled Timer accepts no new tasks, so a fresh one replaces any old one.
             // Repeated calls never leave two timers running.

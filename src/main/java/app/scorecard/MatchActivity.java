@@ -106,7 +106,7 @@ public class MatchActivity extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_match, container, false);
-        return binding.w;
+        return binding.getRoot();
     }
 
     public final void selectTab(boolean scroll, int num) {

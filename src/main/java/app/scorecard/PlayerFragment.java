@@ -71,7 +71,7 @@ public class PlayerFragment extends BaseFragment {
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_player, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 

@@ -45,13 +45,13 @@ public class SquadFragment extends BaseFragment {
             binding.noDataText.setText("No Data found..");
             // The ad appears only in the empty state, and only when showBack is set.
             if (ScreenUtils.showBack)
-                showAd(binding.listAd.matchInfo);
+                showAd(binding.listAd.adFrame);
         }
     }
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 }

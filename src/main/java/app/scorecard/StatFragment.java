@@ -49,7 +49,7 @@ public class StatFragment extends BaseFragment {
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_list, container, false);
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
 
@@ -93,7 +93,7 @@ public class StatFragment extends BaseFragment {
         binding.batsmenRText.setText(s2);
         binding.batsmenBText.setText(s3);
         binding.batsmen4Text.setText(s4);
-        linearLayout.addView(binding.mRoot);
+        linearLayout.addView(binding.getRoot());
         return linearLayout;
     }
 }

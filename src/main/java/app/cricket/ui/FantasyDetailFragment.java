@@ -46,7 +46,7 @@ public class FantasyDetailFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding=DataBindingUtil.inflate(inflater, R.layout.frag_fantadetail, container,false) ;
-        return binding.w;
+        return binding.getRoot();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FantasyDetailFragment extends BaseFragment {
             binding.winningLinear.setLayoutParams(rootParams);
 
             if(config.adsEnabled){
-                showNativeAd(binding.firstAd.adLayout);
+                showNativeAd(binding.firstAd.adFrame);
             }
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(config.designHeight * 45 / 1280,
@@ -171,7 +171,7 @@ public class FantasyDetailFragment extends BaseFragment {
                 // no-data view.
                 if(data.has("predictions") && !data.isNull("predictions")) {
                     binding.viewPager.setVisibility(View.VISIBLE);
-                    binding.f1Linear.setVisibility(View.GONE);
+                    binding.thirdAdLinear.setVisibility(View.GONE);
 
                     JSONArray jsonArray = data.optJSONArray("predictions");
 
@@ -232,21 +232,21 @@ public class FantasyDetailFragment extends BaseFragment {
                         }
                     }else {
                         binding.viewPager.setVisibility(View.GONE);
-                        binding.f1Linear.setVisibility(View.VISIBLE);
+                        binding.thirdAdLinear.setVisibility(View.VISIBLE);
                         binding.topPickLinear.setVisibility(View.GONE);
                         config.scaleTextSize(binding.noDataTeamText, 25);
                         if(config.adsEnabled){
-                            showNativeAd(binding.thirdAd.adLayout);
+                            showNativeAd(binding.thirdAd.adFrame);
                         }
                     }
 
                 } else {
                     binding.viewPager.setVisibility(View.GONE);
-                    binding.f1Linear.setVisibility(View.VISIBLE);
+                    binding.thirdAdLinear.setVisibility(View.VISIBLE);
                     binding.topPickLinear.setVisibility(View.GONE);
                     config.scaleTextSize(binding.noDataTeamText, 25);
                     if(config.adsEnabled){
-                        showNativeAd(binding.thirdAd.adLayout);
+                        showNativeAd(binding.thirdAd.adFrame);
                     }
                 }
             }
@@ -291,19 +291,19 @@ public class FantasyDetailFragment extends BaseFragment {
                         binding.recyclerView.setAdapter(new TeamListAdapter2(l0(), topPlayers));
                     } else {
                         binding.recyclerView.setVisibility(View.GONE);
-                        binding.rootLinear.setVisibility(View.VISIBLE);
+                        binding.secondAdLinear.setVisibility(View.VISIBLE);
                         config.scaleTextSize(binding.noDataTopText, 25);
                         if(config.adsEnabled){
-                            showNativeAd(binding.secondAd.adLayout);
+                            showNativeAd(binding.secondAd.adFrame);
                         }
                     }
 
                 } else {
                     binding.recyclerView.setVisibility(View.GONE);
-                    binding.rootLinear.setVisibility(View.VISIBLE);
+                    binding.secondAdLinear.setVisibility(View.VISIBLE);
                     config.scaleTextSize(binding.noDataTopText, 25);
                     if(config.adsEnabled){
-                        showNativeAd(binding.secondAd.adLayout);
+                        showNativeAd(binding.secondAd.adFrame);
                     }
                 }
             }

@@ -56,8 +56,8 @@ public class MatchFragment extends BaseFragment {
         params.rightMargin = 15 * config.designWidth / 720;
         params.topMargin = 20 * config.designHeight / 1280;
         params.bottomMargin = 20 * config.designHeight / 1280;
-        binding.homeListAd.adContainer.setLayoutParams(params);
-        NativeAdManager.getInstance().showNativeAd(getHostActivity(), binding.homeListAd.adContainer);
+        binding.homeListAd.adFrame.setLayoutParams(params);
+        NativeAdManager.getInstance().showNativeAd(getHostActivity(), binding.homeListAd.adFrame);
       }
     }
     return binding.getRoot();
@@ -95,8 +95,8 @@ public class MatchFragment extends BaseFragment {
             params.rightMargin = 15 * config.designWidth / 720;
             params.topMargin = 20 * config.designHeight / 1280;
             params.bottomMargin = 20 * config.designHeight / 1280;
-            binding.homeListAd.adContainer.setLayoutParams(params);
-            NativeAdManager.getInstance().showNativeAd(getHostActivity(), binding.homeListAd.adContainer);
+            binding.homeListAd.adFrame.setLayoutParams(params);
+            NativeAdManager.getInstance().showNativeAd(getHostActivity(), binding.homeListAd.adFrame);
           }
         }
       }

@@ -42,43 +42,43 @@ public class MatchInfoFragment extends BaseFragment {
         layoutParams.leftMargin=layoutParams.rightMargin=config.designWidth*15/720;
         layoutParams.bottomMargin=config.designHeight*10/1280;
         layoutParams.topMargin=config.designHeight*20/1280;
-        binding.countryName.setLayoutParams(layoutParams);
-        binding.titleText.setLayoutParams(layoutParams);
+        binding.squadText.setLayoutParams(layoutParams);
+        binding.infoText.setLayoutParams(layoutParams);
 
-        config.scaleTextSize(binding.countryName, 25);
-        config.scaleTextSize(binding.titleText, 25);
+        config.scaleTextSize(binding.squadText, 25);
+        config.scaleTextSize(binding.infoText, 25);
 
-        binding.countryName.setPadding(config.designWidth*25/720, 0, 0,0);
-        binding.titleText.setPadding(config.designWidth*25/720, 0, 0,0);
+        binding.squadText.setPadding(config.designWidth*25/720, 0, 0,0);
+        binding.infoText.setPadding(config.designWidth*25/720, 0, 0,0);
 
         // Also shared, by the two team rows.
         LinearLayout.LayoutParams linearParams=new LinearLayout.LayoutParams(-1, config.designHeight*70/1280);
         linearParams.leftMargin=config.designWidth*40/720;
-        binding.countryLinear.setLayoutParams(linearParams);
-        binding.listLinear.setLayoutParams(linearParams);
+        binding.oneCountryLinear.setLayoutParams(linearParams);
+        binding.twoCountryLinear.setLayoutParams(linearParams);
 
         int imageSize=config.designHeight*30/1280;
         // Square icon, 30 design pixels on a 1280-high design.
         LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(imageSize, imageSize);
         params.rightMargin=config.designWidth*10/720;
-        binding.arrowImage.setLayoutParams(params);
-        binding.countryIcon.setLayoutParams(params);
+        binding.oneCountryArrow.setLayoutParams(params);
+        binding.twoCountryArrow.setLayoutParams(params);
 
         // A 2-design-pixel divider. Below designHeight 640 the division yields 0 and the divider
         // disappears, e.g. 600*2/1280 = 0.
         LinearLayout.LayoutParams linearParams2=new LinearLayout.LayoutParams(-1, config.designHeight*2/1280);
         binding.icon.setLayoutParams(linearParams2);
 
-        config.scaleTextSize(binding.countryText,30);
-        config.scaleTextSize(binding.infoText,30);
+        config.scaleTextSize(binding.oneCountryName,30);
+        config.scaleTextSize(binding.twoCountryName,30);
 
-        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.team1.name, binding.countryText);
-        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.team2.name, binding.infoText);
+        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.team1.name, binding.oneCountryName);
+        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.team2.name, binding.twoCountryName);
 
-        binding.countryLinear.setOnClickListener(new MatchOpenListener(this));
-        binding.listLinear.setOnClickListener(new com.google.android.material.search.d_2(this,1));
+        binding.oneCountryLinear.setOnClickListener(new MatchOpenListener(this));
+        binding.twoCountryLinear.setOnClickListener(new com.google.android.material.search.d_2(this,1));
 
-        return binding.w;
+        return binding.getRoot();
     }
 
     /**
@@ -109,7 +109,7 @@ public class MatchInfoFragment extends BaseFragment {
         TextBinder.bindText(Strings.toText(""), list.key, rowBinding.key);
         TextBinder.bindText(Strings.toText(""), list.value, rowBinding.value);
 
-        linearLayout.addView(rowBinding.w);
+        linearLayout.addView(rowBinding.getRoot());
 
         ImageView imageView=new ImageView(l0());
 
@@ -133,16 +133,16 @@ public class MatchInfoFragment extends BaseFragment {
             try {
                 // Clears earlier rows so a repeated call replaces the list instead of appending to
                 // it.
-                binding.titleLinear.removeAllViews();
+                binding.addViewLinear.removeAllViews();
                 if (list.size() > 0) {
                     // Only a non-empty list sets loaded, and nothing here sets it back to false.
                     loaded=true;
                     for (int i = 0; i < list.size(); i++) {
-                        binding.titleLinear.addView(createOverviewRow(list.get(i)));
+                        binding.addViewLinear.addView(createOverviewRow(list.get(i)));
                     }
 
                 } else {
-                    binding.titleText.setVisibility(View.GONE);
+                    binding.infoText.setVisibility(View.GONE);
                 }
 
                 // The ad is placed whether or not any rows were added.
@@ -150,8 +150,8 @@ public class MatchInfoFragment extends BaseFragment {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, config.designHeight * 500 / 1280);
                     params.leftMargin = params.rightMargin = config.designWidth * 15 / 720;
                     params.topMargin = params.bottomMargin = config.designHeight * 20 / 1280;
-                    binding.firstAd.adLayout.setLayoutParams(params);
-                    NativeAdManager.getInstance().showNativeAd(l0(), binding.firstAd.adLayout);
+                    binding.firstAd.adFrame.setLayoutParams(params);
+                    NativeAdManager.getInstance().showNativeAd(l0(), binding.firstAd.adFrame);
 
                 }
             } catch (Exception ex) {

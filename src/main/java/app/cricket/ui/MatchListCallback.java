@@ -27,7 +27,7 @@ public final class MatchListCallback implements ListFetcher.ListCallback {
             fragment.config.scaleTextSize(fragment.binding.noDataText, 25);
             fragment.binding.noDataText.setText("No Data found..");
             if (fragment.config.adsEnabled) {
-                fragment.showAd(fragment.binding.listAd.adContainer);
+                fragment.showAd(fragment.binding.listAd.adFrame);
             }
         }
     }

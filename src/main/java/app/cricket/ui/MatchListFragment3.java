@@ -256,7 +256,7 @@ public class MatchListFragment3 extends BaseFragment {
             binding.noDataText.setText("No Data found..");
 
             if (config.adsEnabled){
-                animateView(binding.listAd.adView);
+                animateView(binding.listAd.adFrame);
             }
         }
     }

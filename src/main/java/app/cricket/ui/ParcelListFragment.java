@@ -37,7 +37,7 @@ public class ParcelListFragment extends BaseFragment {
           config.scaleTextSize(binding.noDataText, 25);
           binding.noDataText.setText("No Data found..");
           if (config.adsEnabled) {
-            showAd(binding.listAd.adContainer);
+            showAd(binding.listAd.adFrame);
           }
         }
       }

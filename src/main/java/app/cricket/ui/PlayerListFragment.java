@@ -41,12 +41,12 @@ public class PlayerListFragment extends BaseFragment {
                 config.scaleTextSize(binding.noDataText, 25);
                 binding.noDataText.setText("No player found..");
                 if(config.adsEnabled){
-                    showNativeAd(binding.listAd.adLayout);
+                    showNativeAd(binding.listAd.adFrame);
                 }
             }
 
         } catch (Exception ex)
         { ex.printStackTrace();}
-        return binding.w;
+        return binding.getRoot();
     }
 }

@@ -38,6 +38,6 @@ public class ProfileFragment extends BaseFragment {
 
         }catch (Exception ex)
         { ex.printStackTrace();}
-        return binding.w;
+        return binding.getRoot();
     }
 }

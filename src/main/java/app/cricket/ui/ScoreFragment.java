@@ -75,7 +75,7 @@ public class ScoreFragment extends BaseFragment {
         // selection out of the log.
         selectTab(false, DEFAULT_TAB);
 
-        return binding.w;
+        return binding.getRoot();
     }
 
 

@@ -47,12 +47,12 @@ public class TeamListFragment extends BaseFragment {
                 config.scaleTextSize(binding.noDataText, 25);
                 binding.noDataText.setText("No team found..");
                 if(config.adsEnabled){
-                    showNativeAd(binding.listAd.adLayout);
+                    showNativeAd(binding.listAd.adFrame);
                 }
             }
 
         } catch (Exception ex)
         { ex.printStackTrace();}
-        return binding.w;
+        return binding.getRoot();
     }
 }

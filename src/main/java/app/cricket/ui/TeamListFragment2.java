@@ -41,7 +41,7 @@ public class TeamListFragment2 extends BaseFragment {
                 binding.noDataText.setText("No team found..");
 
                 if (config.adsEnabled){
-                    animateView(binding.listAd.adView);
+                    animateView(binding.listAd.adFrame);
                 }
             }
         }catch (Exception e){

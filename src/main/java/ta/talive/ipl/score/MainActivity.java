@@ -13,7 +13,7 @@ import androidx.fragment.app.a_2;
 
 import app.ads.BannerAdManager;
 
-import databinding.ActivityMainBinding;
+import app.databinding.AdsContentBinding;
 
 import listeners.MainDismissClickListener;
 import app.listeners.MainExitClickListener;
@@ -46,7 +46,7 @@ import go.ipl.base.BaseActivity;
 public class MainActivity extends BaseActivity {
 
     public static final int DEFAULT_TAB;
-    public ActivityMainBinding binding;
+    public AdsContentBinding binding;
     /**
      * Starts at eventCodeLimit and is replaced by config.eventCodeBase in onCreate. onBackPressed
      * reads it to choose between the rating dialog and normal back.
