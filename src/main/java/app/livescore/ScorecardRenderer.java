@@ -474,12 +474,12 @@ public final class ScorecardRenderer {
                 // here.
                 AdFrameBaseBinding b = (AdFrameBaseBinding)
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_ad, null, false);
-                b.adContainer.setLayoutParams(new LinearLayout.LayoutParams(
+                b.adFrame.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, (500 * am.designHeight / 1280)));
-                ((LinearLayout.LayoutParams) b.adContainer.getLayoutParams()).leftMargin = 15 * am.designWidth / 720;
-                ((LinearLayout.LayoutParams) b.adContainer.getLayoutParams()).rightMargin = 15 * am.designWidth / 720;
-                ((LinearLayout.LayoutParams) b.adContainer.getLayoutParams()).topMargin = 20 * am.designHeight / 1280;
-                ((LinearLayout.LayoutParams) b.adContainer.getLayoutParams()).bottomMargin = 20 * am.designHeight / 1280;
+                ((LinearLayout.LayoutParams) b.adFrame.getLayoutParams()).leftMargin = 15 * am.designWidth / 720;
+                ((LinearLayout.LayoutParams) b.adFrame.getLayoutParams()).rightMargin = 15 * am.designWidth / 720;
+                ((LinearLayout.LayoutParams) b.adFrame.getLayoutParams()).topMargin = 20 * am.designHeight / 1280;
+                ((LinearLayout.LayoutParams) b.adFrame.getLayoutParams()).bottomMargin = 20 * am.designHeight / 1280;
 
                 // The ad is shown inside adContainer, which reserves 500 design units of height
                 // with margins on every side. With designHeight 1920 that is 750 px.

@@ -47,10 +47,10 @@ public class FantasyMapActivity extends BaseFragment {
 
         showInterstitialAd();
 
-        config.scaleTextSize(binding.wkTitle, 20);
-        config.scaleTextSize(binding.batTitle, 20);
-        config.scaleTextSize(binding.arTitle, 20);
-        config.scaleTextSize(binding.bowlTitle, 20);
+        config.scaleTextSize(binding.wkText, 20);
+        config.scaleTextSize(binding.batText, 20);
+        config.scaleTextSize(binding.titleText, 20);
+        config.scaleTextSize(binding.bowlText, 20);
 
         ArrayList<Players> wkList = new ArrayList<>();
         ArrayList<Players> batList = new ArrayList<>();

@@ -45,7 +45,7 @@ public class SquadFragment extends BaseFragment {
             binding.noDataText.setText("No Data found..");
             // The ad appears only in the empty state, and only when showBack is set.
             if (ScreenUtils.showBack)
-                showAd(binding.listAd.matchInfo);
+                showAd(binding.listAd.adFrame);
         }
     }
 

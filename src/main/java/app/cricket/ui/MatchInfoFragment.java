@@ -42,27 +42,27 @@ public class MatchInfoFragment extends BaseFragment {
         layoutParams.leftMargin=layoutParams.rightMargin=config.designWidth*15/720;
         layoutParams.bottomMargin=config.designHeight*10/1280;
         layoutParams.topMargin=config.designHeight*20/1280;
-        binding.countryName.setLayoutParams(layoutParams);
-        binding.titleText.setLayoutParams(layoutParams);
+        binding.squadText.setLayoutParams(layoutParams);
+        binding.infoText.setLayoutParams(layoutParams);
 
-        config.scaleTextSize(binding.countryName, 25);
-        config.scaleTextSize(binding.titleText, 25);
+        config.scaleTextSize(binding.squadText, 25);
+        config.scaleTextSize(binding.infoText, 25);
 
-        binding.countryName.setPadding(config.designWidth*25/720, 0, 0,0);
-        binding.titleText.setPadding(config.designWidth*25/720, 0, 0,0);
+        binding.squadText.setPadding(config.designWidth*25/720, 0, 0,0);
+        binding.infoText.setPadding(config.designWidth*25/720, 0, 0,0);
 
         // Also shared, by the two team rows.
         LinearLayout.LayoutParams linearParams=new LinearLayout.LayoutParams(-1, config.designHeight*70/1280);
         linearParams.leftMargin=config.designWidth*40/720;
-        binding.countryLinear.setLayoutParams(linearParams);
-        binding.listLinear.setLayoutParams(linearParams);
+        binding.oneCountryLinear.setLayoutParams(linearParams);
+        binding.twoCountryLinear.setLayoutParams(linearParams);
 
         int imageSize=config.designHeight*30/1280;
         // Square icon, 30 design pixels on a 1280-high design.
         LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(imageSize, imageSize);
         params.rightMargin=config.designWidth*10/720;
-        binding.arrowImage.setLayoutParams(params);
-        binding.countryIcon.setLayoutParams(params);
+        binding.oneCountryArrow.setLayoutParams(params);
+        binding.twoCountryArrow.setLayoutParams(params);
 
         // A 2-design-pixel divider. Below designHeight 640 the division yields 0 and the divider
         // disappears, e.g. 600*2/1280 = 0.
@@ -133,16 +133,16 @@ public class MatchInfoFragment extends BaseFragment {
             try {
                 // Clears earlier rows so a repeated call replaces the list instead of appending to
                 // it.
-                binding.titleLinear.removeAllViews();
+                binding.addViewLinear.removeAllViews();
                 if (list.size() > 0) {
                     // Only a non-empty list sets loaded, and nothing here sets it back to false.
                     loaded=true;
                     for (int i = 0; i < list.size(); i++) {
-                        binding.titleLinear.addView(createOverviewRow(list.get(i)));
+                        binding.addViewLinear.addView(createOverviewRow(list.get(i)));
                     }
 
                 } else {
-                    binding.titleText.setVisibility(View.GONE);
+                    binding.infoText.setVisibility(View.GONE);
                 }
 
                 // The ad is placed whether or not any rows were added.

@@ -41,7 +41,7 @@ public class PlayerListFragment extends BaseFragment {
                 config.scaleTextSize(binding.noDataText, 25);
                 binding.noDataText.setText("No player found..");
                 if(config.adsEnabled){
-                    showNativeAd(binding.listAd.adLayout);
+                    showNativeAd(binding.listAd.adFrame);
                 }
             }
 

@@ -47,7 +47,7 @@ public class TeamListFragment extends BaseFragment {
                 config.scaleTextSize(binding.noDataText, 25);
                 binding.noDataText.setText("No team found..");
                 if(config.adsEnabled){
-                    showNativeAd(binding.listAd.adLayout);
+                    showNativeAd(binding.listAd.adFrame);
                 }
             }
 
