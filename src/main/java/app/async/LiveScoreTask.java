@@ -3,8 +3,6 @@ package app.async;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.google.android.material.search.h_2;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,8 +15,8 @@ import org.json.JSONObject;
 
 import app.core.AppConfig;
 import app.core.AppConfig2;
-import app.cricket.ui.LiveSummaryFragment;
 import app.cricket.ui.LiveFragment;
+import app.scorecard.MatchActivity;
 import app.scorecard.RefreshTask;
 import model.BallEvent;
 import model.BatsmanRow;
@@ -627,9 +625,9 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
     public final void onPostExecute(String result) {
         super.onPostExecute(result);
         if (listener != null) {
-            // The listener must be an h_2 whose p is a LiveFragment. This cast runs outside the
-            // try, so any other type throws here.
-            LiveFragment fragment = (LiveFragment) ((h_2) listener).p;
+            // The listener must be a MatchScoreListener. This cast runs outside the try, so any
+            // other type throws here.
+            MatchActivity fragment = ((MatchScoreListener) listener).activity;
             boolean isRefreshing = fragment.isRefreshing;
             try {
                 String teamAName = AppConfig.getInstance().currentMatch.teamA.name;
@@ -645,36 +643,36 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                 // stopped. On the first load, the views are built and the info rows are set once.
                 if (isRefreshing) {
                     try {
-                        LiveSummaryFragment summaryFragment = fragment.summaryFragment;
+                        LiveFragment summaryFragment = fragment.liveFragment;
                         if (summaryFragment != null) {
-                            summaryFragment.updateData(matchState, commentaries, battingTeamName);
+                            summaryFragment.showCommentary(matchState, commentaries, battingTeamName);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    fragment.scorecardFragment.refresh();
+                    fragment.scoreFragment.refreshMatches();
                     fragment.binding.swipeRefresh.setRefreshing(false);
                 } else {
-                    fragment.initViews();
+                    fragment.setupTabs();
                     try {
-                        LiveSummaryFragment summaryFragment = fragment.summaryFragment;
+                        LiveFragment summaryFragment = fragment.liveFragment;
                         if (summaryFragment != null) {
-                            summaryFragment.updateData(matchState, commentaries, battingTeamName);
+                            summaryFragment.showCommentary(matchState, commentaries, battingTeamName);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    fragment.infoFragment.setInfoRows(infoRows);
+                    fragment.infoFragment.showOverview(infoRows);
                 }
                 // The status must equal "Live" exactly. Any other value disables swipe refresh and
                 // schedules no new timer.
-                fragment.isLive = matchState != null && matchState.status.equals("Live");
+                fragment.isLiveTab = matchState != null && matchState.status.equals("Live");
                 // While the match is live, keep refreshing every 10 seconds
-                if (fragment.getActivity() != null && !fragment.getActivity().isFinishing() && fragment.isLive) {
+                if (fragment.getActivity() != null && !fragment.getActivity().isFinishing() && fragment.isLiveTab) {
                     fragment.binding.swipeRefresh.setEnabled(true);
                     // A new Timer replaces refreshTimer on every live result. Without stopping the
                     // old one first, each run would leave one more fixed-rate timer running.
-                    fragment.stopTimer();
+                    fragment.cancelRefreshTimer();
                     Timer timer = fragment.refreshTimer = new Timer();
                     timer.scheduleAtFixedRate(new RefreshTask(fragment), 10000, 10000);
                 } else {
