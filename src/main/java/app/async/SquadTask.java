@@ -31,7 +31,7 @@ public final class SquadTask extends AsyncTask<String, Void, String> {
     @Override
     public final String doInBackground(String[] params) {
         try {
-            String response = new ApiClient().get(AppConfig.getInstance().squadsUrl.replace("id", "" + seriesId), null);
+            String response = new ApiClient().get(AppConfig.getInstance().seriesSquadUrl.replace("id", "" + seriesId), null);
             if (response != null) {
                 JSONObject json = new JSONObject(response);
                 if (json.getString("status").equals("ok")) {

@@ -44,7 +44,7 @@ public final class SquadsTask extends AsyncTask<String, Void, String> {
         try {
             ApiClient client = new ApiClient();
             // Every "id" in the template is replaced with teamId.
-            String _URL = AppConfig.getInstance().squadsUrl.replace("id", ""+teamId);
+            String _URL = AppConfig.getInstance().squadUrl.replace("id", ""+teamId);
             String response = null;
             response = client.fetch(_URL, null);
 
@@ -94,7 +94,7 @@ public final class SquadsTask extends AsyncTask<String, Void, String> {
                             // The activity extras must hold "ID". It is matched against each team
                             // abbr below to choose the opening tab.
                             String selectedTeam = matchFragment.getActivity().getIntent().getExtras().getString("ID");
-                            TabPagerAdapter adapter = new TabPagerAdapter(matchFragment.k());
+                            TabPagerAdapter adapter = new TabPagerAdapter(matchFragment.getChildFragmentManager());
                             matchFragment.tabViews = new TextView[squads.size()];
                             matchFragment.binding.tabsLayout.removeAllViews();
                             for (int i = 0; i < squads.size(); i++) {
@@ -125,9 +125,9 @@ public final class SquadsTask extends AsyncTask<String, Void, String> {
                             // non-"ok" request, since squads stays empty then.
                             matchFragment.binding.progressBar.setVisibility(View.GONE);
                             matchFragment.binding.emptyView.setVisibility(View.VISIBLE);
-                            matchFragment.config.showEmptyView(matchFragment.binding.emptyContent, 25);
+                            matchFragment.config.scaleTextSize(matchFragment.binding.emptyContent, 25);
                             if (matchFragment.config.adsEnabled) {
-                                matchFragment.loadAd(matchFragment.binding.adLayout.adContainer);
+                                matchFragment.showNativeAd(matchFragment.binding.adLayout.adContainer);
                             }
                         }
                     } catch (Exception e) {

@@ -11,7 +11,7 @@ import app.core.AppConfig;
 import app.core.AppConfig2;
 import app.scorecard.StatFragment;
 
-import callbacks.FragmentHost;
+import ui2.FragmentHost;
 
 import go.ipl.model.Stat;
 
@@ -61,7 +61,7 @@ public final class StatsLoader extends AsyncTask<String, Object, String> {
             // "id" is substituted before "key", so an "id" inside the inserted label is never
             // rewritten. Every occurrence of either word in the template is replaced, so the
             // template must contain them only at the placeholders.
-            String json = new ApiClient().fetch(AppConfig.getInstance().statsUrl.replace("id",tournamentId+"").replace("key",stat.label), postParams);
+            String json = new ApiClient().fetch(AppConfig.getInstance().playerStatsUrl.replace("id",tournamentId+"").replace("key",stat.label), postParams);
             if(json!=null){
                 JSONObject object = new JSONObject(json);
                 // getString throws when "status" is absent. The catch below then leaves rows
@@ -270,11 +270,11 @@ public final class StatsLoader extends AsyncTask<String, Object, String> {
                 // 1080*700/720 = 1050 and the side margins are 1080*10/720 = 15 each, so 1050 + 30
                 // fills the 1080 width. Vertical margins are 1920*10/1280 = 15. Integer division
                 // truncates, so other sizes can come out a pixel short.
-                int width = fragment.config.screenWidth*700/720;
+                int width = fragment.config.designWidth*700/720;
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
                 AppConfig2 config = fragment.config;
-                layoutParams.leftMargin = layoutParams.rightMargin = config.screenWidth*10/720;
-                layoutParams.topMargin = layoutParams.bottomMargin = config.screenHeight*10/1280;
+                layoutParams.leftMargin = layoutParams.rightMargin = config.designWidth*10/720;
+                layoutParams.topMargin = layoutParams.bottomMargin = config.designHeight*10/1280;
                 fragment.binding.headerLayout.setLayoutParams(layoutParams);
 
                 // Columns are chosen from fragment.stat, while rows were parsed with this task's
@@ -361,18 +361,18 @@ public final class StatsLoader extends AsyncTask<String, Object, String> {
                     }
                 }
 
-                fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.l0()));
-                fragment.binding.recyclerView.setAdapter(new StatsAdapter(fragment.l0(), rows, fragment.stat));
+                fragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+                fragment.binding.recyclerView.setAdapter(new StatsAdapter(fragment.getActivity(), rows, fragment.stat));
             }
             else {
                 // Reached on failure as well as on an empty response. No ad row is in the list
                 // here, so the ad goes into the separate frame instead.
                 fragment.binding.recyclerView.setVisibility(View.GONE);
                 fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-                fragment.config.setTextSize(fragment.binding.emptyText, 25);
+                fragment.config.scaleTextSize(fragment.binding.emptyText, 25);
                 fragment.binding.emptyText.setText("No Data found..");
                 if(fragment.config.adsEnabled){
-                    fragment.loadAd(fragment.binding.adLayout.adFrame);
+                    fragment.showNativeAd(fragment.binding.adLayout.adFrame);
                 }
             }
         }

@@ -7,7 +7,7 @@ import app.adapters.MatchAdapter2;
 import app.core.AppConfig;
 import app.core.AppConfig2;
 import app.cricket.ui.MatchListFragment2;
-import app.scorecard.MatchListFragmentCallbackBase;
+import app.scorecard.IPLBarBackListener;
 import go.ipl.model.Stat;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class StatsTask extends AsyncTask<String, Void, String> {
     @Override
     public final String doInBackground(String[] params) {
         try {
-            String response = new ApiClient().get(AppConfig.getInstance().statsUrl.replace("id", "" + matchId), null);
+            String response = new ApiClient().get(AppConfig.getInstance().seasonStatsUrl.replace("id", "" + matchId), null);
             if (response != null) {
                 JSONObject json = new JSONObject(response);
                 if (json.getString("status").equals("ok")) {
@@ -89,21 +89,21 @@ public final class StatsTask extends AsyncTask<String, Void, String> {
         super.onPostExecute(result);
         if (listener != null) {
             ArrayList<Stat> arrayList = this.stats;
-            // The listener must be a MatchListFragmentCallbackBase whose host is a
+            // The listener must be an IPLBarBackListener whose host is a
             // MatchListFragment2.
-            MatchListFragment2 matchListFragment2 = (MatchListFragment2) ((MatchListFragmentCallbackBase) listener).host;
+            MatchListFragment2 matchListFragment2 = (MatchListFragment2) ((IPLBarBackListener) listener).host;
             matchListFragment2.binding.progressBar.setVisibility(View.GONE);
             if (arrayList.size() > 0) {
                 // The adapter gets the fragment's matchId, not this task's matchId.
-                matchListFragment2.binding.recyclerView.setAdapter(new MatchAdapter2(matchListFragment2.l0(), arrayList, matchListFragment2.matchId));
+                matchListFragment2.binding.recyclerView.setAdapter(new MatchAdapter2(matchListFragment2.getActivity(), arrayList, matchListFragment2.matchId));
                 return;
             }
             matchListFragment2.binding.recyclerView.setVisibility(View.GONE);
             matchListFragment2.binding.emptyView.setVisibility(View.VISIBLE);
-            matchListFragment2.appConfig.scaleTextSize(matchListFragment2.binding.emptyText, 25);
+            matchListFragment2.config.scaleTextSize(matchListFragment2.binding.emptyText, 25);
             matchListFragment2.binding.emptyText.setText("No Data found..");
-            if (matchListFragment2.appConfig.adsEnabled) {
-                matchListFragment2.loadBannerAd(matchListFragment2.binding.adLayout.adContainer);
+            if (matchListFragment2.config.adsEnabled) {
+                matchListFragment2.showNativeAd(matchListFragment2.binding.adLayout.adContainer);
             }
         }
     }
