@@ -76,7 +76,7 @@ public final class CategoryLoadTask extends AsyncTask<String, String, String> {
             ArrayList<CategoryItem> items = categories;
             // The callback must be a MatchRefreshListener owned by a MatchListScreen. Anything
             // else throws ClassCastException here, outside any try.
-            MatchListScreen screen = (MatchListScreen) ((MatchRefreshListener) this.callback).owner;
+            MatchListScreen screen = (MatchListScreen) ((MatchRefreshListener) this.callback).fragment;
             // Skips all UI work when the fragment is detached or its activity is finishing.
             if (screen.getActivity() != null && !screen.getActivity().isFinishing()) {
                 screen.binding.progressBar.setVisibility(View.GONE);
@@ -86,17 +86,17 @@ public final class CategoryLoadTask extends AsyncTask<String, String, String> {
                     screen.categories = items;
                     screen.binding.recyclerView.setAdapter(new CategoryListAdapter(screen.getActivity(), screen.categories));
                     // Notification payload: F_<categoryId>_<matchId>
-                    if (!screen.config.pendingNotification.equals("") && screen.config.pendingNotification.startsWith("F")) {
+                    if (!screen.config.appName.equals("") && screen.config.appName.startsWith("F")) {
                         try {
                             // A payload with fewer than three parts throws and is only logged, and
                             // the notification is kept.
-                            String[] parts = screen.config.pendingNotification.split("_");
+                            String[] parts = screen.config.appName.split("_");
                             String categoryId = parts[1];
                             String matchId = parts[2];
                             for (; i < items.size(); i++) {
                                 if (items.get(i).id.equals(categoryId)) {
                                     AppConfig2 config = screen.config;
-                                    config.currentPage = config.categoryPage;
+                                    config.eventCodeBase = config.eventCodeUpdate;
                                     Intent intent = new Intent(screen.getActivity(), MainActivity.class);
                                     intent.putExtra("ID", screen.categories.get(i).id);
                                     intent.putExtra("NAME", screen.categories.get(i).name);
@@ -105,7 +105,7 @@ public final class CategoryLoadTask extends AsyncTask<String, String, String> {
                                     // The notification is cleared only after a matching category
                                     // opens. An unmatched notification stays pending for a later
                                     // load.
-                                    screen.config.pendingNotification = "";
+                                    screen.config.appName = "";
                                     return;
                                 }
                             }
@@ -117,7 +117,7 @@ public final class CategoryLoadTask extends AsyncTask<String, String, String> {
                 } else {
                     screen.binding.emptyLayout.setVisibility(View.VISIBLE);
                     screen.binding.recyclerView.setVisibility(View.GONE);
-                    screen.config.applyEmptyStyle(screen.binding.emptyView, 25);
+                    screen.config.scaleTextSize(screen.binding.emptyView, 25);
                     if (screen.config.adsEnabled) {
                         screen.showNativeAd(screen.binding.adLayout.adContainer);
                     }

@@ -204,13 +204,13 @@ public final class CommentaryLoader extends AsyncTask {
             try {
                 fragment.binding.progressBar.setVisibility(View.GONE);
                 if (comments.size() > 0) {
-                    fragment.binding.recyclerView.setAdapter(new CommentaryAdapter(fragment.l0(), comments, extra, null));
+                    fragment.binding.recyclerView.setAdapter(new CommentaryAdapter(fragment.getActivity(), comments, extra, null));
                 } else {
                     fragment.binding.recyclerView.setVisibility(View.GONE);
                     fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-                    fragment.screenHelper.setTextSize(fragment.binding.emptyText, 30);
-                    if (fragment.screenHelper.bannerEnabled) {
-                        fragment.loadBanner(fragment.binding.adLayout.adContainer);
+                    fragment.config.scaleTextSize(fragment.binding.emptyText, 30);
+                    if (fragment.config.adsEnabled) {
+                        fragment.showNativeAd(fragment.binding.adLayout.adContainer);
                     }
                 }
             } catch (Exception e) {

@@ -14,12 +14,12 @@ import app.core.AppConfig;
 import app.core.AppConfig2;
 import app.cricket.ui.ScoreFragment3;
 import app.cricket.ui.TeamListFragment2;
-import app.pager.TabPagerAdapter;
+import ui.TabPagerAdapter;
 import app.scorecard.TabClickListener2;
 
 import go.ipl.model.Team;
 
-import holders.CountryHolder;
+import callbacks.CountryHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,31 +92,31 @@ public final class CountryTeamsLoader extends AsyncTask<String, Object, String> 
             fragment.binding.progress.setVisibility(View.GONE);
             if(teams.size()>0){
                 fragment.binding.tabLayout.setVisibility(View.VISIBLE);
-                // tabTitles and tabGenders are read with the same index, so tabGenders must be at
-                // least as long as tabTitles.
-                fragment.tabViews = new TextView[fragment.tabTitles.length];
-                TabPagerAdapter pagerAdapter = new TabPagerAdapter(fragment.k());
-                for(int i = 0; i<fragment.tabViews.length; ++i){
-                    String title = fragment.tabTitles[i];
-                    TextView view = new TextView(fragment.l0());
+                // genderNames and genderCodes are read with the same index, so genderCodes must be
+                // at least as long as genderNames.
+                fragment.tabLabels = new TextView[fragment.genderNames.length];
+                TabPagerAdapter pagerAdapter = new TabPagerAdapter(fragment.getChildFragmentManager());
+                for(int i = 0; i<fragment.tabLabels.length; ++i){
+                    String title = fragment.genderNames[i];
+                    TextView view = new TextView(fragment.getActivity());
                     view.setText(title);
                     view.setTextColor(Color.parseColor("#000000"));
                     view.setGravity(Gravity.CENTER);
-                    fragment.config.setTextSize(view, 27);
-                    view.setTypeface(fragment.config.typeface);
+                    fragment.config.scaleTextSize(view, 27);
+                    view.setTypeface(fragment.config.fontTypeface);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
                     AppConfig2 config = fragment.config;
-                    layoutParams.leftMargin = layoutParams.rightMargin = config.screenWidth*20/720;
+                    layoutParams.leftMargin = layoutParams.rightMargin = config.designWidth*20/720;
                     // Both margins scale from 720. A 1080×1920 screen gives side margins of 30 and
                     // vertical margins of 1920*10/720 = 26 after truncation.
-                    layoutParams.topMargin = layoutParams.bottomMargin = config.screenHeight*10/720;
+                    layoutParams.topMargin = layoutParams.bottomMargin = config.designHeight*10/720;
                     view.setLayoutParams(layoutParams);
-                    fragment.tabViews[i] = view;
-                    fragment.binding.tabLayout.addView(fragment.tabViews[i]);
-                    fragment.tabViews[i].setOnClickListener(new TabClickListener2(fragment, i, 1));
+                    fragment.tabLabels[i] = view;
+                    fragment.binding.tabLayout.addView(fragment.tabLabels[i]);
+                    fragment.tabLabels[i].setOnClickListener(new TabClickListener2(fragment, i, 1));
 
                     // teams of this tab's gender
-                    String gender = fragment.tabGenders[i];
+                    String gender = fragment.genderCodes[i];
                     ArrayList<Team> list = new ArrayList<>();
                     for(int j = 0; j<teams.size(); ++j){
                         // The filter compares against coachName, which holds the response's "sex"
@@ -161,7 +161,7 @@ public final class CountryTeamsLoader extends AsyncTask<String, Object, String> 
             // Reached on failure as well as on an empty response. Unlike the other loaders, this
             // path neither hides a list nor loads an ad.
             fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-            fragment.config.setTextSize(fragment.binding.emptyText, 25);
+            fragment.config.scaleTextSize(fragment.binding.emptyText, 25);
             fragment.binding.emptyText.setText("No team found..");
         }
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.host.FragmentHost;
+import ui2.FragmentHost;
 import app.scorecard.FantasyListScreen;
 
 /**
@@ -67,10 +67,10 @@ public final class FantasyLoadTask extends AsyncTask<String, String, String> {
     public final void onPostExecute(String response) {
         super.onPostExecute(response);
         if (this.callback != null) {
-            // The callback must be a FragmentHost owned by a FantasyListScreen. refreshList runs
+            // The callback must be a FragmentHost owned by a FantasyListScreen. loadMatches runs
             // even when the request failed.
-            FantasyListScreen screen = (FantasyListScreen) ((FragmentHost) this.callback).owner;
-            screen.refreshList();
+            FantasyListScreen screen = (FantasyListScreen) ((FragmentHost) this.callback).fragment;
+            screen.loadMatches();
         }
     }
 

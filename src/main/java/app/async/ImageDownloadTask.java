@@ -16,9 +16,8 @@ import java.util.Collections;
 
 import org.json.JSONArray;
 
-import app.util.Strings;
 import app.core.AppConfig2;
-import app.model.AdItem;
+import model.AdItem;
 
 /**
  * Rebuilds the three shared ad queues in AppConfig2 from the JSON entries. It then downloads each
@@ -36,8 +35,8 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
         items = ads;
         // No separator is inserted, so sessionToken must end with one. A token "<t>/" gives
         // "<t>/ads/" and "<t>/cricket/".
-        baseUrl = Strings.concat(new StringBuilder(), settings.sessionToken, "ads/");
-        settings.userName = Strings.concat(new StringBuilder(), settings.sessionToken, "cricket/");
+        baseUrl = settings.sessionToken + "ads/";
+        settings.userName = settings.sessionToken + "cricket/";
         try {
             // The queues are cleared first, so earlier contents are lost even when parsing below
             // fails. They are filled here, before the task starts, so doInBackground sees complete

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 import app.core.GameState;
-import app.holder.CountryHolder;
+import callbacks.CountryHolder;
 import app.scorecard.MatchSummaryScreen;
 import app.scorecard.TabClickListener2;
 import app.scorecard.TabPageChangeListener2;
-import app.ui.TabPagerAdapter;
+import ui.TabPagerAdapter;
 
 /**
  * Fetches one match's details and builds the three-tab summary once the request ends.
@@ -44,7 +44,7 @@ public final class MatchDetailLoadTask extends AsyncTask<String, String, String>
     public final void onPostExecute(String response) {
         super.onPostExecute(response);
         if (this.callback != null) {
-            MatchSummaryScreen screen = (MatchSummaryScreen) ((CountryHolder) this.callback).owner;
+            MatchSummaryScreen screen = (MatchSummaryScreen) ((CountryHolder) this.callback).fragment;
             // The callback must be a CountryHolder owned by a MatchSummaryScreen. The tabs are
             // built whether or not the request succeeded, and errors here are only logged.
             try {
@@ -55,24 +55,24 @@ public final class MatchDetailLoadTask extends AsyncTask<String, String, String>
                 screen.binding.tabLayout.setVisibility(View.VISIBLE);
                 // Tabs and pages must stay in the same order, since each tab's click listener
                 // receives its index.
-                screen.tabs = new TextView[3];
-                screen.tabs[0] = screen.createTab("Analysis");
-                screen.tabs[1] = screen.createTab("Team");
-                screen.tabs[2] = screen.createTab("Top Picks");
-                screen.binding.tabLayout.addView(screen.tabs[0]);
-                screen.binding.tabLayout.addView(screen.tabs[1]);
-                screen.binding.tabLayout.addView(screen.tabs[2]);
+                screen.tabViews = new TextView[3];
+                screen.tabViews[0] = screen.createTabView("Analysis");
+                screen.tabViews[1] = screen.createTabView("Team");
+                screen.tabViews[2] = screen.createTabView("Top Picks");
+                screen.binding.tabLayout.addView(screen.tabViews[0]);
+                screen.binding.tabLayout.addView(screen.tabViews[1]);
+                screen.binding.tabLayout.addView(screen.tabViews[2]);
                 TabPagerAdapter adapter = new TabPagerAdapter(screen.getChildFragmentManager());
-                adapter.addFragment(screen.createPage(0));
-                adapter.addFragment(screen.createPage(1));
-                adapter.addFragment(screen.createPage(2));
+                adapter.addFragment(screen.createTabFragment(0));
+                adapter.addFragment(screen.createTabFragment(1));
+                adapter.addFragment(screen.createTabFragment(2));
                 screen.binding.viewPager.setAdapter(adapter);
                 // A limit equal to the page count keeps all three pages alive while switching
                 // tabs.
                 screen.binding.viewPager.setOffscreenPageLimit(adapter.getCount());
                 screen.binding.viewPager.setOnPageChangeListener(new TabPageChangeListener2(screen));
-                for (int i = 0; i < screen.tabs.length; i++) {
-                    screen.tabs[i].setOnClickListener(new TabClickListener2(screen, i, 0));
+                for (int i = 0; i < screen.tabViews.length; i++) {
+                    screen.tabViews[i].setOnClickListener(new TabClickListener2(screen, i, 0));
                 }
                 screen.selectTab(false, 1);
             } catch (Exception e) {

@@ -81,7 +81,7 @@ public final class MatchListLoadTask extends AsyncTask<String, String, String> {
             ArrayList<Fantasy> items = this.matches;
             // The callback must be a MatchDataListener owned by a MatchListScreen. Anything else
             // throws ClassCastException here.
-            MatchListScreen screen = (MatchListScreen) ((MatchDataListener) this.callback).owner;
+            MatchListScreen screen = (MatchListScreen) ((MatchDataListener) this.callback).fragment;
             if (screen.getActivity() != null && !screen.getActivity().isFinishing()) {
                 screen.binding.progressBar.setVisibility(View.GONE);
                 int size = items.size();
@@ -92,29 +92,29 @@ public final class MatchListLoadTask extends AsyncTask<String, String, String> {
                 } else {
                     screen.binding.emptyLayout.setVisibility(View.VISIBLE);
                     screen.binding.recyclerView.setVisibility(View.GONE);
-                    screen.config.applyEmptyStyle(screen.binding.emptyView, 25);
+                    screen.config.scaleTextSize(screen.binding.emptyView, 25);
                     if (screen.config.adsEnabled) {
                         screen.showNativeAd(screen.binding.adLayout.adContainer);
                     }
                 }
                 // Notification payload: F_<matchId>
-                if (!screen.config.pendingNotification.equals("") && screen.config.pendingNotification.startsWith("F")) {
+                if (!screen.config.appName.equals("") && screen.config.appName.startsWith("F")) {
                     // The second field must be a number, or this throws outside any try. In the
                     // empty branch, screen.matches keeps its earlier value.
-                    int matchId = Integer.parseInt(screen.config.pendingNotification.split("_")[1]);
+                    int matchId = Integer.parseInt(screen.config.appName.split("_")[1]);
                     for (; i < screen.matches.size(); i++) {
                         if (screen.matches.get(i).matchId == matchId) {
                             AppConfig2 config = screen.config;
-                            config.currentPage = config.fantasyPage;
+                            config.eventCodeBase = config.eventCodeError;
                             // The chosen match is handed over through GameState; the intent
                             // carries only the NOTY flag.
-                            GameState.getInstance().selectedMatch = screen.matches.get(i);
+                            GameState.getInstance().fantasy = screen.matches.get(i);
                             Intent intent = new Intent(screen.getActivity(), MainActivity.class);
                             intent.putExtra("NOTY", true);
                             screen.startActivity(intent);
                             // The notification is cleared only when the match is found. An
                             // unmatched notification stays pending.
-                            screen.config.pendingNotification = "";
+                            screen.config.appName = "";
                             return;
                         }
                     }

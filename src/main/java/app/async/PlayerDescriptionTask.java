@@ -74,8 +74,8 @@ public final class PlayerDescriptionTask extends AsyncTask<String, String, Strin
                 layoutParams.bottomMargin = layoutParams.topMargin;
                 seriesFragment.binding.contentLayout.setLayoutParams(layoutParams);
 
-                TextView textView = new TextView(seriesFragment.l0());
-                textView.setTextColor(seriesFragment.u().getColor(R.color.black));
+                TextView textView = new TextView(seriesFragment.getActivity());
+                textView.setTextColor(seriesFragment.getResources().getColor(R.color.black));
                 seriesFragment.config.scaleTextSize(textView, 28);
                 textView.setText(Html.fromHtml(string));
 

@@ -203,8 +203,8 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
             Objects.requireNonNull(playerFragment);
             try {
                 // The task can finish after the screen has gone away, so no views are touched when
-                // l0() is null or finishing.
-                if (playerFragment.l0() != null && !playerFragment.l0().isFinishing()) {
+                // getActivity() is null or finishing.
+                if (playerFragment.getActivity() != null && !playerFragment.getActivity().isFinishing()) {
                     try {
                         playerFragment.binding.loadingView.setVisibility(View.GONE);
                         if (AppConfig.getInstance().profileItems.size() > 0) {
@@ -219,7 +219,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                                     Info info = (Info) AppConfig.getInstance().profileItems.get(index);
                                     playerFragment.binding.toolbar.setTitle("" + info.title);
                                     playerFragment.binding.nameText.setText("" + info.firstName);
-                                    ImageLoader.getInstance().loadPlayerImage(playerFragment.l0(), "" + info.pid, playerFragment.binding.playerImage);
+                                    ImageLoader.getInstance().loadPlayerImage(playerFragment.getActivity(), "" + info.pid, playerFragment.binding.playerImage);
                                     break;
                                 } else {
                                     index++;
@@ -233,7 +233,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                         // The ad is shown only in the no-data case.
                         playerFragment.binding.noDataLayout.setVisibility(View.VISIBLE);
                         if (playerFragment.config.adsEnabled) {
-                            playerFragment.showAd(playerFragment.binding.adLayout.adContainer);
+                            playerFragment.showNativeAd(playerFragment.binding.adLayout.adContainer);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -102,8 +102,8 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
             // sits outside the try blocks, so any other SearchCallback throws on the main thread.
             PlayerFragment playerFragment = (PlayerFragment) ((ListenerHolder) listener).fragment;
             try {
-                // Nothing is drawn when l0() is null or finishing.
-                if (playerFragment.l0() == null || playerFragment.l0().isFinishing()) {
+                // Nothing is drawn when getActivity() is null or finishing.
+                if (playerFragment.getActivity() == null || playerFragment.getActivity().isFinishing()) {
                     return;
                 }
                 try {
@@ -112,14 +112,14 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
                     playerFragment.binding.emptyView.setVisibility(View.GONE);
                     if (players.size() > 0) {
                         playerFragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                        playerFragment.binding.recyclerView.setAdapter(new PlayerAdapter(playerFragment.l0(), players));
+                        playerFragment.binding.recyclerView.setAdapter(new PlayerAdapter(playerFragment.getActivity(), players));
                         return;
                     }
                     playerFragment.binding.emptyView.setVisibility(View.VISIBLE);
-                    playerFragment.appConfig.scaleTextSize(playerFragment.binding.emptyText, 30);
+                    playerFragment.config.scaleTextSize(playerFragment.binding.emptyText, 30);
                     // The banner ad is loaded only for an empty result.
-                    if (playerFragment.appConfig.adsEnabled) {
-                        playerFragment.loadBannerAd(playerFragment.binding.adLayout.adContainer);
+                    if (playerFragment.config.adsEnabled) {
+                        playerFragment.showNativeAd(playerFragment.binding.adLayout.adContainer);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -108,34 +108,34 @@ public final class PlayerTypeLoader extends AsyncTask {
             ArrayList<PlayerGroup> groups = this.groups;
             // These casts run outside any try, so a callback of another kind would crash on the
             // main thread.
-            CommentaryActivity screen = (CommentaryActivity) ((CommentaryCallback) callback).target;
+            CommentaryActivity screen = (CommentaryActivity) ((CommentaryCallback) callback).host;
             // Nothing is touched once the activity is gone or finishing.
-            if (screen.l0() != null && !screen.l0().isFinishing()) {
+            if (screen.getActivity() != null && !screen.getActivity().isFinishing()) {
                 screen.binding.progressBar.setVisibility(View.GONE);
                 if (groups.size() > 0) {
-                    GameState.getInstance().allPlayers = groups.get(0).players;
+                    GameState.getInstance().players = groups.get(0).players;
                     screen.binding.tabLayout.setVisibility(View.VISIBLE);
                     // The tab array matches the group list, so tab i and page i are the same
                     // group.
-                    screen.tabs = new TextView[groups.size()];
-                    TabPagerAdapter adapter = new TabPagerAdapter(screen.k());
+                    screen.tabViews = new TextView[groups.size()];
+                    TabPagerAdapter adapter = new TabPagerAdapter(screen.getChildFragmentManager());
                     // one tab and one page per player group
                     for (int i = 0; i < groups.size(); i++) {
-                        TextView tab = new TextView(screen.l0());
+                        TextView tab = new TextView(screen.getActivity());
                         tab.setText(groups.get(i).code);
                         tab.setTextColor(Color.parseColor("#000000"));
                         tab.setGravity(Gravity.CENTER);
-                        screen.screenHelper.setTextSize(tab, 27);
-                        tab.setTypeface(screen.screenHelper.typeface);
+                        screen.config.scaleTextSize(tab, 27);
+                        tab.setTypeface(screen.config.fontTypeface);
                         // Width and height fill the parent and the weight is 1, so tabs share the
                         // row equally.
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
                         // The margin scales with screen width, for example 720 px gives 2 px and
                         // 1080 px gives 3 px with integer division.
-                        layoutParams.leftMargin = layoutParams.rightMargin = screen.screenHelper.screenWidth * 2 / 720;
+                        layoutParams.leftMargin = layoutParams.rightMargin = screen.config.designWidth * 2 / 720;
                         tab.setLayoutParams(layoutParams);
-                        screen.tabs[i] = tab;
-                        screen.binding.tabLayout.addView(screen.tabs[i]);
+                        screen.tabViews[i] = tab;
+                        screen.binding.tabLayout.addView(screen.tabViews[i]);
                         Fragment page = new PlayerListFragment();
                         Bundle args = new Bundle();
                         args.putParcelableArrayList("LIST", groups.get(i).players);
@@ -143,22 +143,22 @@ public final class PlayerTypeLoader extends AsyncTask {
                         adapter.addFragment(page);
                     }
                     screen.binding.viewPager.setAdapter(adapter);
-                    screen.binding.viewPager.setOffscreenPageLimit(adapter.c());
+                    screen.binding.viewPager.setOffscreenPageLimit(adapter.getCount());
                     screen.binding.contentLayout.setVisibility(View.VISIBLE);
                     screen.selectTab(false, 0);
-                    for (int i = 0; i < screen.tabs.length; i++) {
+                    for (int i = 0; i < screen.tabViews.length; i++) {
                         // Each listener carries its tab index so a click can pick the matching
                         // page.
-                        screen.tabs[i].setOnClickListener(new DataClickListener(screen, i, 1));
+                        screen.tabViews[i].setOnClickListener(new DataClickListener(screen, i, 1));
                     }
                     return;
                 }
                 screen.binding.emptyLayout.setVisibility(View.VISIBLE);
                 screen.binding.viewPager.setVisibility(View.GONE);
-                screen.screenHelper.setTextSize(screen.binding.emptyText, 25);
+                screen.config.scaleTextSize(screen.binding.emptyText, 25);
                 screen.binding.emptyText.setText("No player found..");
-                if (screen.screenHelper.bannerEnabled) {
-                    screen.loadBanner(screen.binding.adLayout.adContainer);
+                if (screen.config.adsEnabled) {
+                    screen.showNativeAd(screen.binding.adLayout.adContainer);
                 }
             }
         }

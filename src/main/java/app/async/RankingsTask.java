@@ -122,11 +122,11 @@ public final class RankingsTask extends AsyncTask<String, String, String> {
             int defaultType = ScoreFragment2.TYPE_DEFAULT;
             Objects.requireNonNull(scoreFragment);
             try {
-                if (scoreFragment.l0() != null && !scoreFragment.l0().isFinishing()) {
+                if (scoreFragment.getActivity() != null && !scoreFragment.getActivity().isFinishing()) {
                     try {
                         // Tabs are built only if at least one entry survived parsing.
                         if (arrayList.size() > 0) {
-                            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(scoreFragment.k());
+                            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(scoreFragment.getChildFragmentManager());
                             // There is one tab view and one page per title. For example, tab 1
                             // gets types 4, 5 and 6.
                             scoreFragment.tabViews = new TextView[scoreFragment.tabTitles.length];
@@ -139,7 +139,7 @@ public final class RankingsTask extends AsyncTask<String, String, String> {
                                 tabPagerAdapter.addFragment(scoreFragment.createRankingFragment(arrayList, offset + 1, offset + 2, offset + 3));
                             }
                             scoreFragment.binding.viewPager.setAdapter(tabPagerAdapter);
-                            scoreFragment.binding.viewPager.setOffscreenPageLimit(tabPagerAdapter.c());
+                            scoreFragment.binding.viewPager.setOffscreenPageLimit(tabPagerAdapter.getCount());
                             scoreFragment.selectTab(true, 0);
                             scoreFragment.binding.loadingView.setVisibility(View.GONE);
                             scoreFragment.binding.tabsLayout.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public final class RankingsTask extends AsyncTask<String, String, String> {
                         scoreFragment.binding.noDataText.setText("No Data Found!");
                         scoreFragment.config.scaleTextSize(scoreFragment.binding.noDataText, 25);
                         if (scoreFragment.config.adsEnabled) {
-                            scoreFragment.showAd(scoreFragment.binding.adLayout.adContainer);
+                            scoreFragment.showNativeAd(scoreFragment.binding.adLayout.adContainer);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

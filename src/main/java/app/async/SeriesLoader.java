@@ -102,17 +102,17 @@ public final class SeriesLoader extends AsyncTask<String, Object, String> {
             MatchListFragment3 fragment = ((FragmentCallbackAdapter) callback).fragment;
             fragment.binding.progress.setVisibility(View.GONE);
             if(series.size()>0){
-                fragment.binding.recyclerView.setAdapter(new SeriesListAdapter(fragment.l0(), series));
+                fragment.binding.recyclerView.setAdapter(new SeriesListAdapter(fragment.getActivity(), series));
             }
             else {
                 // Reached for failures and for empty responses alike. The ad then goes into the
                 // separate frame.
                 fragment.binding.recyclerView.setVisibility(View.GONE);
                 fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-                fragment.config.setTextSize(fragment.binding.emptyText, 25);
+                fragment.config.scaleTextSize(fragment.binding.emptyText, 25);
                 fragment.binding.emptyText.setText("No Data found..");
                 if(fragment.config.adsEnabled){
-                    fragment.loadAd(fragment.binding.adLayout.adFrame);
+                    fragment.showNativeAd(fragment.binding.adLayout.adFrame);
                 }
             }
         }

@@ -102,15 +102,15 @@ public final class StandingsTask extends AsyncTask<String, Void, String> {
             MatchListFragment2 matchListFragment2 = (MatchListFragment2) ((CallbackHub) listener).target;
             matchListFragment2.binding.progressBar.setVisibility(View.GONE);
             if (arrayList.size() > 0) {
-                matchListFragment2.binding.recyclerView.setAdapter(new OverviewAdapter(matchListFragment2.l0(), arrayList));
+                matchListFragment2.binding.recyclerView.setAdapter(new OverviewAdapter(matchListFragment2.getActivity(), arrayList));
                 return;
             }
             matchListFragment2.binding.recyclerView.setVisibility(View.GONE);
             matchListFragment2.binding.emptyView.setVisibility(View.VISIBLE);
-            matchListFragment2.appConfig.scaleTextSize(matchListFragment2.binding.emptyText, 25);
+            matchListFragment2.config.scaleTextSize(matchListFragment2.binding.emptyText, 25);
             matchListFragment2.binding.emptyText.setText("No Data found..");
-            if (matchListFragment2.appConfig.adsEnabled) {
-                matchListFragment2.loadBannerAd(matchListFragment2.binding.adLayout.adContainer);
+            if (matchListFragment2.config.adsEnabled) {
+                matchListFragment2.showNativeAd(matchListFragment2.binding.adLayout.adContainer);
             }
         }
     }

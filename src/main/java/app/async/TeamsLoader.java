@@ -10,8 +10,8 @@ import app.cricket.ui.MatchListFragment2;
 
 import go.ipl.model.Team;
 
-import listeners.SquadsHost;
-import listeners.TeamClickListener;
+import app.listeners.SquadsHost;
+import callback.TeamCallback;
 
 import java.util.ArrayList;
 
@@ -104,15 +104,15 @@ public final class TeamsLoader extends AsyncTask<String, Object, String> {
                 // The stored list includes the ad placeholders, so code reading fragment.teams
                 // sees them too.
                 fragment.teams = teams;
-                fragment.binding.recyclerView.setAdapter(new TeamAdapter2(fragment.l0(), teams, new TeamClickListener(fragment)));
+                fragment.binding.recyclerView.setAdapter(new TeamAdapter2(fragment.getActivity(), teams, new TeamCallback(fragment)));
             }
             else {
                 fragment.binding.recyclerView.setVisibility(View.GONE);
                 fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-                fragment.config.setTextSize(fragment.binding.emptyText, 25);
+                fragment.config.scaleTextSize(fragment.binding.emptyText, 25);
                 fragment.binding.emptyText.setText("No Data found..");
                 if(fragment.config.adsEnabled){
-                    fragment.loadAd(fragment.binding.adLayout.adFrame);
+                    fragment.showNativeAd(fragment.binding.adLayout.adFrame);
                 }
             }
         }

@@ -26,8 +26,8 @@ public class MatchListScreen extends BaseFragment {
 
     public ToolbarRecyclerBaseBinding binding;
 
-    public ArrayList<CategoryItem> teamItems = new ArrayList<>();
-    public ArrayList<Fantasy> fantasyList = new ArrayList<>();
+    public ArrayList<CategoryItem> categories = new ArrayList<>();
+    public ArrayList<Fantasy> matches = new ArrayList<>();
 
     public static final int NO_FILTER = 0;
 
