@@ -48,7 +48,7 @@ public final class CountryTeamsLoader extends AsyncTask<String, Object, String> 
             postParams.put("paged","1");
             postParams.put("per_page","100");
             postParams.put("type","country");
-            String json = new ApiClient().fetch(AppConfig.getInstance().teamsUrl, postParams);
+            String json = new ApiClient().fetch(AppConfig.getInstance().teamListUrl, postParams);
             if(json!=null){
                 JSONObject object = new JSONObject(json);
                 if(object.getString("status").equals("ok")){

@@ -630,14 +630,14 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
             MatchActivity fragment = ((MatchScoreListener) listener).activity;
             boolean isRefreshing = fragment.isRefreshing;
             try {
-                String teamAName = AppConfig.getInstance().currentMatch.teamA.name;
+                String teamAName = AppConfig.getInstance().match.teamA.name;
                 String battingTeamName;
                 // An id that is not team A's, including 0 when live_inning was absent, selects
                 // team B.
-                if (battingTeamId == AppConfig.getInstance().currentMatch.teamA.id) {
-                    battingTeamName = AppConfig.getInstance().currentMatch.teamA.name;
+                if (battingTeamId == AppConfig.getInstance().match.teamA.id) {
+                    battingTeamName = AppConfig.getInstance().match.teamA.name;
                 } else {
-                    battingTeamName = AppConfig.getInstance().currentMatch.teamB.name;
+                    battingTeamName = AppConfig.getInstance().match.teamB.name;
                 }
                 // On a refresh, only the summary and scorecard are updated and the spinner is
                 // stopped. On the first load, the views are built and the info rows are set once.

@@ -122,7 +122,7 @@ public final class MatchListLoader extends AsyncTask {
                 params.put("status", "2");
                 params.put("per_page", "100");
             }
-            String response = new HttpClient().get(AppConfig.getInstance().listUrl, params);
+            String response = new HttpClient().get(AppConfig.getInstance().matchesUrl, params);
             if (response != null) {
                 JSONObject jObj = new JSONObject(response);
                 if (jObj.getString("status").equals("ok")) {

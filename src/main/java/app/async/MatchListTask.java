@@ -42,7 +42,7 @@ public final class MatchListTask extends AsyncTask<String, Void, String> {
             hashMap.put("per_page", "200");
             // String.replace swaps every "id" in the URL template for the series id, not just the
             // first.
-            String response = new ApiClient().get(AppConfig.getInstance().matchesUrl.replace("id", "" + seriesId), hashMap);
+            String response = new ApiClient().get(AppConfig.getInstance().seriesMatchesUrl.replace("id", "" + seriesId), hashMap);
             if (response != null) {
                 JSONObject json = new JSONObject(response);
                 if (json.getString("status").equals("ok")) {

@@ -60,7 +60,7 @@ public final class PlayerFetchTask extends AsyncTask<String, String, String> {
                 postParams.put("paged", "" + this.page);
                 postParams.put("per_page", "50");
             }
-            String response = new HttpClient().request(AppConfig.getInstance().playersUrl, postParams);
+            String response = new HttpClient().request(AppConfig.getInstance().specialsUrl, postParams);
             if (response != null) {
                 JSONObject jsonObj = new JSONObject(response);
                 if (jsonObj.optString("status").equals("ok")) {

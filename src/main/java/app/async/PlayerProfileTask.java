@@ -18,7 +18,7 @@ import app.images.ImageLoader;
 import app.hosts.ProfileHost;
 
 /**
- * Fetches a player's profile into the shared AppConfig profileItems list, then fills the host's
+ * Fetches a player's profile into the shared AppConfig details list, then fills the host's
  * PlayerFragment. It starts on the thread pool when constructed.
  */
 public final class PlayerProfileTask extends AsyncTask<String, String, String> {
@@ -103,7 +103,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
         try {
             // The list is cleared before the request, so a failed or non-"ok" response leaves it
             // empty, and onPostExecute then shows the no-data view.
-            AppConfig.getInstance().profileItems.clear();
+            AppConfig.getInstance().details.clear();
             final String json = new ApiClient().fetch(AppConfig.getInstance().playerProfileUrl.replace("id", "" + playerId), null);
             if (json != null) {
                 JSONObject root = new JSONObject(json);
@@ -139,7 +139,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                         info.battingStyle = player.optString("batting_style");
                         info.bowlingStyle = player.optString("bowling_style");
                         info.nationality = player.optString("nationality");
-                        AppConfig.getInstance().profileItems.add(info);
+                        AppConfig.getInstance().details.add(info);
                     }
                     if (response.has("batting")) {
                         JSONObject batting = response.optJSONObject("batting");
@@ -162,7 +162,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                             JSONObject t20 = batting.optJSONObject("t20");
                             battingStats.t20 = parseBattingStats(t20);
                         }
-                        AppConfig.getInstance().profileItems.add(battingStats);
+                        AppConfig.getInstance().details.add(battingStats);
                     }
                     if (response.has("bowling")) {
                         JSONObject bowling = response.optJSONObject("bowling");
@@ -183,7 +183,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                             JSONObject t20 = bowling.optJSONObject("t20");
                             bowlingStats.t20 = parseBowlingStats(t20);
                         }
-                        AppConfig.getInstance().profileItems.add(bowlingStats);
+                        AppConfig.getInstance().details.add(bowlingStats);
                     }
                 }
             }
@@ -207,16 +207,16 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                 if (playerFragment.getActivity() != null && !playerFragment.getActivity().isFinishing()) {
                     try {
                         playerFragment.binding.loadingView.setVisibility(View.GONE);
-                        if (AppConfig.getInstance().profileItems.size() > 0) {
+                        if (AppConfig.getInstance().details.size() > 0) {
                             playerFragment.binding.contentLayout.setVisibility(View.VISIBLE);
                             // Only the first Info item sets the title, name and image. Without an
                             // Info item the header is left as it was.
                             int index = 0;
                             while (true) {
-                                if (index >= AppConfig.getInstance().profileItems.size()) {
+                                if (index >= AppConfig.getInstance().details.size()) {
                                     break;
-                                } else if (AppConfig.getInstance().profileItems.get(index) instanceof Info) {
-                                    Info info = (Info) AppConfig.getInstance().profileItems.get(index);
+                                } else if (AppConfig.getInstance().details.get(index) instanceof Info) {
+                                    Info info = (Info) AppConfig.getInstance().details.get(index);
                                     playerFragment.binding.toolbar.setTitle("" + info.title);
                                     playerFragment.binding.nameText.setText("" + info.firstName);
                                     ImageLoader.getInstance().loadPlayerImage(playerFragment.getActivity(), "" + info.pid, playerFragment.binding.playerImage);

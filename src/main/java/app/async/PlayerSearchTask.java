@@ -42,7 +42,7 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("search", query);
             hashMap.put("per_page", "50");
-            String res = new ApiClient().get(AppConfig.getInstance().playersUrl, hashMap);
+            String res = new ApiClient().get(AppConfig.getInstance().specialsUrl, hashMap);
             if (res != null) {
                 JSONObject json = new JSONObject(res);
                 if (json.optString("status").equals("ok")) {

@@ -34,7 +34,7 @@ public final class SeriesLoader extends AsyncTask<String, Object, String> {
     @Override
     public final String doInBackground(String... params){
         try {
-            String json = new ApiClient().fetch(AppConfig.getInstance().seriesUrl.replace("id",tournamentId+""), null);
+            String json = new ApiClient().fetch(AppConfig.getInstance().teamDetailsUrl.replace("id",tournamentId+""), null);
             if(json!=null){
                 JSONObject fulljson = new JSONObject(json);
                 // With optString, a missing status compares unequal to "ok" instead of throwing.

@@ -35,7 +35,7 @@ public final class StandingsTask extends AsyncTask<String, Void, String> {
     @Override
     public final String doInBackground(String[] params) {
         try {
-            String response = new ApiClient().get(AppConfig.getInstance().standingsUrl.replace("id", "" + seriesId), null);
+            String response = new ApiClient().get(AppConfig.getInstance().seriesTableUrl.replace("id", "" + seriesId), null);
             if (response != null) {
                 JSONObject json = new JSONObject(response);
                 if (json.getString("status").equals("ok")) {

@@ -38,7 +38,7 @@ public final class TeamsLoader extends AsyncTask<String, Object, String> {
         try {
             // Every "id" in the template URL becomes the season id, so the template must contain
             // it only at the placeholder.
-            String json = new ApiClient().fetch(AppConfig.getInstance().competitionTeamsUrl.replace("id",seasonId+""), null);
+            String json = new ApiClient().fetch(AppConfig.getInstance().seasonSquadUrl.replace("id",seasonId+""), null);
             if(json!=null){
                 JSONObject object = new JSONObject(json);
                 if(object.getString("status").equals("ok")){
