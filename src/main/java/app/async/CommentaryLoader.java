@@ -207,10 +207,10 @@ public final class CommentaryLoader extends AsyncTask {
                     fragment.binding.recyclerView.setAdapter(new CommentaryAdapter(fragment.getActivity(), comments, extra, null));
                 } else {
                     fragment.binding.recyclerView.setVisibility(View.GONE);
-                    fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-                    fragment.config.scaleTextSize(fragment.binding.emptyText, 30);
+                    fragment.binding.container.setVisibility(View.VISIBLE);
+                    fragment.config.scaleTextSize(fragment.binding.noDataText, 30);
                     if (fragment.config.adsEnabled) {
-                        fragment.showNativeAd(fragment.binding.adLayout.adContainer);
+                        fragment.showNativeAd(fragment.binding.listAd.adFrame);
                     }
                 }
             } catch (Exception e) {

@@ -89,9 +89,9 @@ public final class CountryTeamsLoader extends AsyncTask<String, Object, String> 
             // The callback must be a CountryHolder whose fragment is a ScoreFragment3, or the
             // casts throw on the main thread.
             ScoreFragment3 fragment = (ScoreFragment3) ((CountryHolder) callback).fragment;
-            fragment.binding.progress.setVisibility(View.GONE);
+            fragment.binding.progressBar.setVisibility(View.GONE);
             if(teams.size()>0){
-                fragment.binding.tabLayout.setVisibility(View.VISIBLE);
+                fragment.binding.tabLinear.setVisibility(View.VISIBLE);
                 // genderNames and genderCodes are read with the same index, so genderCodes must be
                 // at least as long as genderNames.
                 fragment.tabLabels = new TextView[fragment.genderNames.length];
@@ -112,7 +112,7 @@ public final class CountryTeamsLoader extends AsyncTask<String, Object, String> 
                     layoutParams.topMargin = layoutParams.bottomMargin = config.designHeight*10/720;
                     view.setLayoutParams(layoutParams);
                     fragment.tabLabels[i] = view;
-                    fragment.binding.tabLayout.addView(fragment.tabLabels[i]);
+                    fragment.binding.tabLinear.addView(fragment.tabLabels[i]);
                     fragment.tabLabels[i].setOnClickListener(new TabClickListener2(fragment, i, 1));
 
                     // teams of this tab's gender
@@ -151,18 +151,18 @@ public final class CountryTeamsLoader extends AsyncTask<String, Object, String> 
                     page.setArguments(bundle);
                     pagerAdapter.addFragment(page);
                 }
-                fragment.binding.viewPager.setAdapter(pagerAdapter);
+                fragment.binding.pager.setAdapter(pagerAdapter);
                 // Keeps every tab page alive, so switching tabs does not rebuild them.
-                fragment.binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
+                fragment.binding.pager.setOffscreenPageLimit(pagerAdapter.getCount());
                 fragment.selectTab(false, 0);
                 // Skips the empty-state lines below.
                 return;
             }
             // Reached on failure as well as on an empty response. Unlike the other loaders, this
             // path neither hides a list nor loads an ad.
-            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-            fragment.config.scaleTextSize(fragment.binding.emptyText, 25);
-            fragment.binding.emptyText.setText("No team found..");
+            fragment.binding.listLinear.setVisibility(View.VISIBLE);
+            fragment.config.scaleTextSize(fragment.binding.noDataText, 25);
+            fragment.binding.noDataText.setText("No team found..");
         }
     }
 

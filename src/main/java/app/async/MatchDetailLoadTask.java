@@ -52,25 +52,25 @@ public final class MatchDetailLoadTask extends AsyncTask<String, String, String>
                     return;
                 }
                 screen.binding.progressBar.setVisibility(View.GONE);
-                screen.binding.tabLayout.setVisibility(View.VISIBLE);
+                screen.binding.tabLinear.setVisibility(View.VISIBLE);
                 // Tabs and pages must stay in the same order, since each tab's click listener
                 // receives its index.
                 screen.tabViews = new TextView[3];
                 screen.tabViews[0] = screen.createTabView("Analysis");
                 screen.tabViews[1] = screen.createTabView("Team");
                 screen.tabViews[2] = screen.createTabView("Top Picks");
-                screen.binding.tabLayout.addView(screen.tabViews[0]);
-                screen.binding.tabLayout.addView(screen.tabViews[1]);
-                screen.binding.tabLayout.addView(screen.tabViews[2]);
+                screen.binding.tabLinear.addView(screen.tabViews[0]);
+                screen.binding.tabLinear.addView(screen.tabViews[1]);
+                screen.binding.tabLinear.addView(screen.tabViews[2]);
                 TabPagerAdapter adapter = new TabPagerAdapter(screen.getChildFragmentManager());
                 adapter.addFragment(screen.createTabFragment(0));
                 adapter.addFragment(screen.createTabFragment(1));
                 adapter.addFragment(screen.createTabFragment(2));
-                screen.binding.viewPager.setAdapter(adapter);
+                screen.binding.pager.setAdapter(adapter);
                 // A limit equal to the page count keeps all three pages alive while switching
                 // tabs.
-                screen.binding.viewPager.setOffscreenPageLimit(adapter.getCount());
-                screen.binding.viewPager.setOnPageChangeListener(new TabPageChangeListener2(screen));
+                screen.binding.pager.setOffscreenPageLimit(adapter.getCount());
+                screen.binding.pager.setOnPageChangeListener(new TabPageChangeListener2(screen));
                 for (int i = 0; i < screen.tabViews.length; i++) {
                     screen.tabViews[i].setOnClickListener(new TabClickListener2(screen, i, 0));
                 }

@@ -90,11 +90,11 @@ public final class MatchListLoadTask extends AsyncTask<String, String, String> {
                     screen.matches = items;
                     screen.binding.recyclerView.setAdapter(new FantasyListAdapter(screen.getActivity(), screen.matches));
                 } else {
-                    screen.binding.emptyLayout.setVisibility(View.VISIBLE);
+                    screen.binding.container.setVisibility(View.VISIBLE);
                     screen.binding.recyclerView.setVisibility(View.GONE);
-                    screen.config.scaleTextSize(screen.binding.emptyView, 25);
+                    screen.config.scaleTextSize(screen.binding.noDataText, 25);
                     if (screen.config.adsEnabled) {
-                        screen.showNativeAd(screen.binding.adLayout.adContainer);
+                        screen.showNativeAd(screen.binding.listAd.adFrame);
                     }
                 }
                 // Notification payload: F_<matchId>

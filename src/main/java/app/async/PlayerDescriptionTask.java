@@ -59,7 +59,7 @@ public final class PlayerDescriptionTask extends AsyncTask<String, String, Strin
             // casts throw.
             FragmentHost fragmentHost = (FragmentHost) playerDescriptionListener;
             SeriesFragment seriesFragment = ((SeriesFragment) fragmentHost.fragment);
-            seriesFragment.binding.loadingView.setVisibility(View.GONE);
+            seriesFragment.binding.progressBar.setVisibility(View.GONE);
             // An empty result covers a missing description as well as any network or parse
             // failure.
             if (string.equals("")) {
@@ -72,7 +72,7 @@ public final class PlayerDescriptionTask extends AsyncTask<String, String, Strin
                 layoutParams.rightMargin = layoutParams.leftMargin;
                 layoutParams.topMargin = (seriesFragment.config.designHeight * 10) / 1280;
                 layoutParams.bottomMargin = layoutParams.topMargin;
-                seriesFragment.binding.contentLayout.setLayoutParams(layoutParams);
+                seriesFragment.binding.scrollView.setLayoutParams(layoutParams);
 
                 TextView textView = new TextView(seriesFragment.getActivity());
                 textView.setTextColor(seriesFragment.getResources().getColor(R.color.black));
@@ -80,9 +80,9 @@ public final class PlayerDescriptionTask extends AsyncTask<String, String, Strin
                 textView.setText(Html.fromHtml(string));
 
                 textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                seriesFragment.binding.descriptionLayout.addView(textView);
+                seriesFragment.binding.addView.addView(textView);
                 if (seriesFragment.config.adsEnabled) {
-                    seriesFragment.binding.descriptionLayout.addView(seriesFragment.createAdView());
+                    seriesFragment.binding.addView.addView(seriesFragment.createAdView());
                 }
             }
         }

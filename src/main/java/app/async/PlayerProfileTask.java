@@ -206,9 +206,9 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                 // getActivity() is null or finishing.
                 if (playerFragment.getActivity() != null && !playerFragment.getActivity().isFinishing()) {
                     try {
-                        playerFragment.binding.loadingView.setVisibility(View.GONE);
+                        playerFragment.binding.progressBar.setVisibility(View.GONE);
                         if (AppConfig.getInstance().details.size() > 0) {
-                            playerFragment.binding.contentLayout.setVisibility(View.VISIBLE);
+                            playerFragment.binding.contentLinear.setVisibility(View.VISIBLE);
                             // Only the first Info item sets the title, name and image. Without an
                             // Info item the header is left as it was.
                             int index = 0;
@@ -218,8 +218,8 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                                 } else if (AppConfig.getInstance().details.get(index) instanceof Info) {
                                     Info info = (Info) AppConfig.getInstance().details.get(index);
                                     playerFragment.binding.toolbar.setTitle("" + info.title);
-                                    playerFragment.binding.nameText.setText("" + info.firstName);
-                                    ImageLoader.getInstance().loadPlayerImage(playerFragment.getActivity(), "" + info.pid, playerFragment.binding.playerImage);
+                                    playerFragment.binding.name.setText("" + info.firstName);
+                                    ImageLoader.getInstance().loadPlayerImage(playerFragment.getActivity(), "" + info.pid, playerFragment.binding.image);
                                     break;
                                 } else {
                                     index++;
@@ -231,9 +231,9 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                             return;
                         }
                         // The ad is shown only in the no-data case.
-                        playerFragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+                        playerFragment.binding.rootLinear.setVisibility(View.VISIBLE);
                         if (playerFragment.config.adsEnabled) {
-                            playerFragment.showNativeAd(playerFragment.binding.adLayout.adContainer);
+                            playerFragment.showNativeAd(playerFragment.binding.adView.adFrame);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

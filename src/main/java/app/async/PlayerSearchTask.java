@@ -109,17 +109,17 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
                 try {
                     // Both views are hidden first so that exactly one of them ends up visible.
                     playerFragment.binding.recyclerView.setVisibility(View.GONE);
-                    playerFragment.binding.emptyView.setVisibility(View.GONE);
+                    playerFragment.binding.searchBarContainer.setVisibility(View.GONE);
                     if (players.size() > 0) {
                         playerFragment.binding.recyclerView.setVisibility(View.VISIBLE);
                         playerFragment.binding.recyclerView.setAdapter(new PlayerAdapter(playerFragment.getActivity(), players));
                         return;
                     }
-                    playerFragment.binding.emptyView.setVisibility(View.VISIBLE);
-                    playerFragment.config.scaleTextSize(playerFragment.binding.emptyText, 30);
+                    playerFragment.binding.searchBarContainer.setVisibility(View.VISIBLE);
+                    playerFragment.config.scaleTextSize(playerFragment.binding.noDataText, 30);
                     // The banner ad is loaded only for an empty result.
                     if (playerFragment.config.adsEnabled) {
-                        playerFragment.showNativeAd(playerFragment.binding.adLayout.adContainer);
+                        playerFragment.showNativeAd(playerFragment.binding.listAd.adFrame);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

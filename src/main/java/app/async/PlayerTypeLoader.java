@@ -114,7 +114,7 @@ public final class PlayerTypeLoader extends AsyncTask {
                 screen.binding.progressBar.setVisibility(View.GONE);
                 if (groups.size() > 0) {
                     GameState.getInstance().players = groups.get(0).players;
-                    screen.binding.tabLayout.setVisibility(View.VISIBLE);
+                    screen.binding.tabLinear.setVisibility(View.VISIBLE);
                     // The tab array matches the group list, so tab i and page i are the same
                     // group.
                     screen.tabViews = new TextView[groups.size()];
@@ -135,16 +135,16 @@ public final class PlayerTypeLoader extends AsyncTask {
                         layoutParams.leftMargin = layoutParams.rightMargin = screen.config.designWidth * 2 / 720;
                         tab.setLayoutParams(layoutParams);
                         screen.tabViews[i] = tab;
-                        screen.binding.tabLayout.addView(screen.tabViews[i]);
+                        screen.binding.tabLinear.addView(screen.tabViews[i]);
                         Fragment page = new PlayerListFragment();
                         Bundle args = new Bundle();
                         args.putParcelableArrayList("LIST", groups.get(i).players);
                         page.setArguments(args);
                         adapter.addFragment(page);
                     }
-                    screen.binding.viewPager.setAdapter(adapter);
-                    screen.binding.viewPager.setOffscreenPageLimit(adapter.getCount());
-                    screen.binding.contentLayout.setVisibility(View.VISIBLE);
+                    screen.binding.pager.setAdapter(adapter);
+                    screen.binding.pager.setOffscreenPageLimit(adapter.getCount());
+                    screen.binding.pager.setVisibility(View.VISIBLE);
                     screen.selectTab(false, 0);
                     for (int i = 0; i < screen.tabViews.length; i++) {
                         // Each listener carries its tab index so a click can pick the matching
@@ -153,12 +153,12 @@ public final class PlayerTypeLoader extends AsyncTask {
                     }
                     return;
                 }
-                screen.binding.emptyLayout.setVisibility(View.VISIBLE);
-                screen.binding.viewPager.setVisibility(View.GONE);
-                screen.config.scaleTextSize(screen.binding.emptyText, 25);
-                screen.binding.emptyText.setText("No player found..");
+                screen.binding.toolbarLinear.setVisibility(View.VISIBLE);
+                screen.binding.pager.setVisibility(View.GONE);
+                screen.config.scaleTextSize(screen.binding.noDataText, 25);
+                screen.binding.noDataText.setText("No player found..");
                 if (screen.config.adsEnabled) {
-                    screen.showNativeAd(screen.binding.adLayout.adContainer);
+                    screen.showNativeAd(screen.binding.firstAd.adFrame);
                 }
             }
         }

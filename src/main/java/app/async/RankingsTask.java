@@ -132,25 +132,25 @@ public final class RankingsTask extends AsyncTask<String, String, String> {
                             scoreFragment.tabViews = new TextView[scoreFragment.tabTitles.length];
                             for (int i = 0; i < scoreFragment.tabTitles.length; i++) {
                                 scoreFragment.tabViews[i] = scoreFragment.createTab(scoreFragment.tabTitles[i]);
-                                scoreFragment.binding.tabsLayout.addView(scoreFragment.tabViews[i]);
+                                scoreFragment.binding.tabLinear.addView(scoreFragment.tabViews[i]);
                                 scoreFragment.tabViews[i].setOnClickListener(new MatchClickListener2(scoreFragment, i, 1));
                                 // Each tab shows the three ranking types that follow its index
                                 int offset = i * 3;
                                 tabPagerAdapter.addFragment(scoreFragment.createRankingFragment(arrayList, offset + 1, offset + 2, offset + 3));
                             }
-                            scoreFragment.binding.viewPager.setAdapter(tabPagerAdapter);
-                            scoreFragment.binding.viewPager.setOffscreenPageLimit(tabPagerAdapter.getCount());
+                            scoreFragment.binding.pager.setAdapter(tabPagerAdapter);
+                            scoreFragment.binding.pager.setOffscreenPageLimit(tabPagerAdapter.getCount());
                             scoreFragment.selectTab(true, 0);
-                            scoreFragment.binding.loadingView.setVisibility(View.GONE);
-                            scoreFragment.binding.tabsLayout.setVisibility(View.VISIBLE);
+                            scoreFragment.binding.progressBar.setVisibility(View.GONE);
+                            scoreFragment.binding.tabLinear.setVisibility(View.VISIBLE);
                             return;
                         }
-                        scoreFragment.binding.loadingView.setVisibility(View.GONE);
-                        scoreFragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+                        scoreFragment.binding.progressBar.setVisibility(View.GONE);
+                        scoreFragment.binding.listLinear.setVisibility(View.VISIBLE);
                         scoreFragment.binding.noDataText.setText("No Data Found!");
                         scoreFragment.config.scaleTextSize(scoreFragment.binding.noDataText, 25);
                         if (scoreFragment.config.adsEnabled) {
-                            scoreFragment.showNativeAd(scoreFragment.binding.adLayout.adContainer);
+                            scoreFragment.showNativeAd(scoreFragment.binding.adView.adFrame);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -100,7 +100,7 @@ public final class SeriesLoader extends AsyncTask<String, Object, String> {
             // The callback must be a FragmentCallbackAdapter, or the cast throws on the main
             // thread.
             MatchListFragment3 fragment = ((FragmentCallbackAdapter) callback).fragment;
-            fragment.binding.progress.setVisibility(View.GONE);
+            fragment.binding.progressBar.setVisibility(View.GONE);
             if(series.size()>0){
                 fragment.binding.recyclerView.setAdapter(new SeriesListAdapter(fragment.getActivity(), series));
             }
@@ -108,11 +108,11 @@ public final class SeriesLoader extends AsyncTask<String, Object, String> {
                 // Reached for failures and for empty responses alike. The ad then goes into the
                 // separate frame.
                 fragment.binding.recyclerView.setVisibility(View.GONE);
-                fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-                fragment.config.scaleTextSize(fragment.binding.emptyText, 25);
-                fragment.binding.emptyText.setText("No Data found..");
+                fragment.binding.container.setVisibility(View.VISIBLE);
+                fragment.config.scaleTextSize(fragment.binding.noDataText, 25);
+                fragment.binding.noDataText.setText("No Data found..");
                 if(fragment.config.adsEnabled){
-                    fragment.showNativeAd(fragment.binding.adLayout.adFrame);
+                    fragment.showNativeAd(fragment.binding.listAd.adFrame);
                 }
             }
         }

@@ -96,7 +96,7 @@ public final class SquadsTask extends AsyncTask<String, Void, String> {
                             String selectedTeam = matchFragment.getActivity().getIntent().getExtras().getString("ID");
                             TabPagerAdapter adapter = new TabPagerAdapter(matchFragment.getChildFragmentManager());
                             matchFragment.tabViews = new TextView[squads.size()];
-                            matchFragment.binding.tabsLayout.removeAllViews();
+                            matchFragment.binding.tabLinear.removeAllViews();
                             for (int i = 0; i < squads.size(); i++) {
                                 ArrayList<Player> players = squads.get(i).players;
                                 Fragment fragment = new ParcelListFragment();
@@ -105,13 +105,13 @@ public final class SquadsTask extends AsyncTask<String, Void, String> {
                                 fragment.setArguments(bundle);
                                 adapter.addFragment(fragment);
                                 matchFragment.tabViews[i] = matchFragment.createTabView(squads.get(i).abbr);
-                                matchFragment.binding.tabsLayout.addView(matchFragment.tabViews[i]);
+                                matchFragment.binding.tabLinear.addView(matchFragment.tabViews[i]);
                                 matchFragment.tabViews[i].setOnClickListener(new ItemClickListener2(matchFragment, i, 1));
                             }
-                            matchFragment.binding.viewPager.setAdapter(adapter);
+                            matchFragment.binding.pager.setAdapter(adapter);
                             // Keeps every team page alive so switching tabs does not rebuild them.
-                            matchFragment.binding.viewPager.setOffscreenPageLimit(adapter.getCount());
-                            matchFragment.binding.viewPager.setOnPageChangeListener(new TabPageChangeListener(matchFragment));
+                            matchFragment.binding.pager.setOffscreenPageLimit(adapter.getCount());
+                            matchFragment.binding.pager.setOnPageChangeListener(new TabPageChangeListener(matchFragment));
                             // Open the tab of the team passed in with the activity
                             for (int i = 0; i < squads.size(); i++) {
                                 if (selectedTeam.equals(squads.get(i).abbr)) {
@@ -119,15 +119,15 @@ public final class SquadsTask extends AsyncTask<String, Void, String> {
                                 }
                             }
                             matchFragment.binding.progressBar.setVisibility(View.GONE);
-                            matchFragment.binding.tabsLayout.setVisibility(View.VISIBLE);
+                            matchFragment.binding.tabLinear.setVisibility(View.VISIBLE);
                         } else {
                             // This is reached both for an empty squad list and for a failed or
                             // non-"ok" request, since squads stays empty then.
                             matchFragment.binding.progressBar.setVisibility(View.GONE);
-                            matchFragment.binding.emptyView.setVisibility(View.VISIBLE);
-                            matchFragment.config.scaleTextSize(matchFragment.binding.emptyContent, 25);
+                            matchFragment.binding.toolbarLinear.setVisibility(View.VISIBLE);
+                            matchFragment.config.scaleTextSize(matchFragment.binding.noDataText, 25);
                             if (matchFragment.config.adsEnabled) {
-                                matchFragment.showNativeAd(matchFragment.binding.adLayout.adContainer);
+                                matchFragment.showNativeAd(matchFragment.binding.firstAd.adFrame);
                             }
                         }
                     } catch (Exception e) {

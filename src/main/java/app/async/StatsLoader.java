@@ -263,7 +263,7 @@ public final class StatsLoader extends AsyncTask<String, Object, String> {
             ArrayList<StatEntry> rows = this.rows;
             StatFragment fragment = (StatFragment) ((FragmentHost) callback).fragment;
             // The progress view is hidden whether or not rows arrived.
-            fragment.binding.progress.setVisibility(View.GONE);
+            fragment.binding.progressBar.setVisibility(View.GONE);
             if(rows.size()>0){
                 fragment.binding.headerLayout.setVisibility(View.VISIBLE);
                 // Sizes scale from a 720-wide, 1280-high layout. On a 1080×1920 screen, width is
@@ -368,11 +368,11 @@ public final class StatsLoader extends AsyncTask<String, Object, String> {
                 // Reached on failure as well as on an empty response. No ad row is in the list
                 // here, so the ad goes into the separate frame instead.
                 fragment.binding.recyclerView.setVisibility(View.GONE);
-                fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-                fragment.config.scaleTextSize(fragment.binding.emptyText, 25);
-                fragment.binding.emptyText.setText("No Data found..");
+                fragment.binding.container.setVisibility(View.VISIBLE);
+                fragment.config.scaleTextSize(fragment.binding.noDataText, 25);
+                fragment.binding.noDataText.setText("No Data found..");
                 if(fragment.config.adsEnabled){
-                    fragment.showNativeAd(fragment.binding.adLayout.adFrame);
+                    fragment.showNativeAd(fragment.binding.listAd.adFrame);
                 }
             }
         }

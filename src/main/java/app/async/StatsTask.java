@@ -99,11 +99,11 @@ public final class StatsTask extends AsyncTask<String, Void, String> {
                 return;
             }
             matchListFragment2.binding.recyclerView.setVisibility(View.GONE);
-            matchListFragment2.binding.emptyView.setVisibility(View.VISIBLE);
-            matchListFragment2.config.scaleTextSize(matchListFragment2.binding.emptyText, 25);
-            matchListFragment2.binding.emptyText.setText("No Data found..");
+            matchListFragment2.binding.container.setVisibility(View.VISIBLE);
+            matchListFragment2.config.scaleTextSize(matchListFragment2.binding.noDataText, 25);
+            matchListFragment2.binding.noDataText.setText("No Data found..");
             if (matchListFragment2.config.adsEnabled) {
-                matchListFragment2.showNativeAd(matchListFragment2.binding.adLayout.adContainer);
+                matchListFragment2.showNativeAd(matchListFragment2.binding.listAd.adFrame);
             }
         }
     }

@@ -99,7 +99,7 @@ public final class TeamsLoader extends AsyncTask<String, Object, String> {
             // The callback must be a SquadsHost whose fragment is a MatchListFragment2, or the
             // casts throw on the main thread.
             MatchListFragment2 fragment = (MatchListFragment2) ((SquadsHost) callback).fragment;
-            fragment.binding.progress.setVisibility(View.GONE);
+            fragment.binding.progressBar.setVisibility(View.GONE);
             if(teams.size()>0){
                 // The stored list includes the ad placeholders, so code reading fragment.teams
                 // sees them too.
@@ -108,11 +108,11 @@ public final class TeamsLoader extends AsyncTask<String, Object, String> {
             }
             else {
                 fragment.binding.recyclerView.setVisibility(View.GONE);
-                fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
-                fragment.config.scaleTextSize(fragment.binding.emptyText, 25);
-                fragment.binding.emptyText.setText("No Data found..");
+                fragment.binding.container.setVisibility(View.VISIBLE);
+                fragment.config.scaleTextSize(fragment.binding.noDataText, 25);
+                fragment.binding.noDataText.setText("No Data found..");
                 if(fragment.config.adsEnabled){
-                    fragment.showNativeAd(fragment.binding.adLayout.adFrame);
+                    fragment.showNativeAd(fragment.binding.listAd.adFrame);
                 }
             }
         }
