@@ -1,6 +1,6 @@
 package app.async;
 
-import app.util.AppStore;
+import app.store.AppStore;
 
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.adapters.CategoryListAdapter;
 import app.core.AppConfig2;
-import app.model.CategoryItem;
+import model.CategoryItem;
 import app.scorecard.MatchListScreen;
 import app.scorecard.MatchRefreshListener;
 import ta.talive.ipl.score.MainActivity;

@@ -1,6 +1,6 @@
 package app.async;
 
-import app.util.AppStore;
+import app.store.AppStore;
 
 import android.os.AsyncTask;
 

@@ -14,7 +14,7 @@ import model.BattingStats2;
 import model.BowlingStats;
 import org.json.JSONObject;
 
-import app.images.ImageLoader;
+import app.image.ImageLoader;
 import app.hosts.ProfileHost;
 
 /**
