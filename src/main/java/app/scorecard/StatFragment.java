@@ -58,7 +58,7 @@ public class StatFragment extends BaseFragment {
      * columns are hidden. The first column wraps its text, and the other three are each 110/720 of
      * the screen width, which is 165 px on a 1080-wide screen.
      */
-    public final View createHeaderRow(String s1, String s2, String s3, String s4) {
+    public final View createRow(String s1, String s2, String s3, String s4) {
         LinearLayout linearLayout = new LinearLayout(l0());
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
