@@ -43,7 +43,7 @@ public final class CategoryLoadTask extends AsyncTask<String, String, String> {
                     CategoryItem model = new CategoryItem();
                     model.id = String.valueOf(jsonResponse.optJSONObject(ii).optString(("category_id")));
                     model.name = String.valueOf(jsonResponse.optJSONObject(ii).optString(("category_name")));
-                    model.logo = String.valueOf(jsonResponse.optJSONObject(ii).optString(("category_logo")));
+                    model.imageUrl = String.valueOf(jsonResponse.optJSONObject(ii).optString(("category_logo")));
                     // Only ids "1" and "2" are kept, so the list normally has at most two rows and
                     // the ad row below is appended. Index 3 is used only when duplicate ids push
                     // the size above 3.

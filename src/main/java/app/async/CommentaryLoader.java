@@ -78,15 +78,15 @@ public final class CommentaryLoader extends AsyncTask {
                         if (commentaries.optJSONObject(i).optString("event").equals("overend")) {
                             comment.type = 1;
                             comment.over = commentaries.optJSONObject(i).optString("over");
-                            comment.run = commentaries.optJSONObject(i).optString("runs");
+                            comment.runs = commentaries.optJSONObject(i).optString("runs");
                             comment.score = commentaries.optJSONObject(i).optString("score");
                             JSONArray bats = commentaries.optJSONObject(i).optJSONArray("bats");
-                            comment.batters = new ArrayList();
+                            comment.batsmen = new ArrayList();
                             for (int ib = 0; ib < bats.length(); ib++) {
                                 // Each batter line reads like "Name: 34 (20)", that is runs and
                                 // then balls faced.
                                 String s = findBatsmanName(batsmans, bats.optJSONObject(ib).optString("batsman_id")) + ": " + bats.optJSONObject(ib).optString("runs") + " (" + bats.optJSONObject(ib).optString("balls_faced") + ")";
-                                comment.batters.add(s);
+                                comment.batsmen.add(s);
                             }
                             JSONArray bows = commentaries.optJSONObject(i).optJSONArray("bowls");
                             comment.bowlers = new ArrayList();
@@ -116,10 +116,10 @@ public final class CommentaryLoader extends AsyncTask {
                             comment.over = commentaries.optJSONObject(i).optString("over");
                             comment.ball = commentaries.optJSONObject(i).optString("ball");
                             comment.commentary = commentaries.optJSONObject(i).optString("commentary");
-                            comment.run = commentaries.optJSONObject(i).optString("run");
+                            comment.runs = commentaries.optJSONObject(i).optString("run");
                             // Runs are compared as strings, so only an exact "4" or "6" gets the
                             // highlight colours.
-                            if (comment.run.equals("4") || comment.run.equals("6")) {
+                            if (comment.runs.equals("4") || comment.runs.equals("6")) {
                                 comment.textColor = "#FFFFFF";
                                 comment.backgroundColor = "#00AA50";
                             } else {
@@ -131,7 +131,7 @@ public final class CommentaryLoader extends AsyncTask {
                             comment.over = commentaries.optJSONObject(i).optString("over");
                             comment.ball = commentaries.optJSONObject(i).optString("ball");
                             comment.commentary = commentaries.optJSONObject(i).optString("commentary");
-                            comment.run = commentaries.optJSONObject(i).optString("run");
+                            comment.runs = commentaries.optJSONObject(i).optString("run");
                             String batsmanName = findBatsmanName(batsmans, commentaries.optJSONObject(i).optString("wicket_batsman_id"));
                             comment.wicketText = ((("out: " + batsmanName) + " (") + commentaries.optJSONObject(i).optString("how_out")) + ")";
                             comment.textColor = "#FFFFFF";

@@ -15,7 +15,7 @@ import ui2.FragmentHost;
 import app.scorecard.FantasyListScreen;
 
 /**
- * Refills AppStore.fantasyList from the fantasy feed and asks FantasyListScreen to redraw from it.
+ * Refills AppStore.fantasies from the fantasy feed and asks FantasyListScreen to redraw from it.
  */
 public final class FantasyLoadTask extends AsyncTask<String, String, String> {
 
@@ -34,26 +34,26 @@ public final class FantasyLoadTask extends AsyncTask<String, String, String> {
             if (jsonObj.optBoolean("Result")) {
                 // The list is replaced only when Result is true; otherwise the previous list
                 // stays. After an exception it keeps the rows parsed so far.
-                AppStore.getInstance().fantasyList = new ArrayList<>();
+                AppStore.getInstance().fantasies = new ArrayList<>();
                 JSONArray jsonResponse = jsonObj.optJSONArray("ResultData");
                 for (int ii = 0; ii < jsonResponse.length(); ii++) {
                     Fantasy model = new Fantasy();
                     // A missing or non-numeric match_id throws and ends the loop.
-                    model.matchId = Integer.parseInt(jsonResponse.optJSONObject(ii).optString("match_id"));
-                    model.tournamentName = jsonResponse.optJSONObject(ii).optString("tournament_name");
+                    model.id = Integer.parseInt(jsonResponse.optJSONObject(ii).optString("match_id"));
+                    model.name = jsonResponse.optJSONObject(ii).optString("tournament_name");
                     // Only the first entry of team1data and team2data is read. A missing array
                     // throws and ends the loop.
-                    model.team1Name = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_name");
-                    model.team1Logo = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_logo");
-                    model.team1ShortName = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_short_name");
-                    model.team2Name = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_name");
-                    model.team2Logo = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_logo");
-                    model.team2ShortName = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_short_name");
-                    model.matchDate = jsonResponse.optJSONObject(ii).optString("match_date");
-                    model.predictionImage = jsonResponse.optJSONObject(ii).optString("prediction_img");
-                    model.matchCategory = jsonResponse.optJSONObject(ii).optString("match_category");
-                    model.categoryName = jsonResponse.optJSONObject(ii).optString("category_name");
-                    ((ArrayList<Fantasy>) AppStore.getInstance().fantasyList).add(model);
+                    model.shortName = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_name");
+                    model.captainName = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_logo");
+                    model.viceCaptainName = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_short_name");
+                    model.matchName = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_name");
+                    model.venue = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_logo");
+                    model.status = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_short_name");
+                    model.date = jsonResponse.optJSONObject(ii).optString("match_date");
+                    model.league = jsonResponse.optJSONObject(ii).optString("prediction_img");
+                    model.season = jsonResponse.optJSONObject(ii).optString("match_category");
+                    model.description = jsonResponse.optJSONObject(ii).optString("category_name");
+                    ((ArrayList<Fantasy>) AppStore.getInstance().fantasies).add(model);
                 }
             }
         } catch (Exception e) {

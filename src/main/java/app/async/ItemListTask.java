@@ -25,7 +25,7 @@ public final class ItemListTask extends AsyncTask<String, String, String> {
         try {
             // The shared list is replaced before the request, so a failed fetch or parse leaves it
             // empty instead of holding earlier items.
-            AppStore.getInstance().items = new ArrayList();
+            AppStore.getInstance().itemEntries = new ArrayList();
             HashMap hashMap = new HashMap();
             hashMap.put("p", AppConfig2.getInstance().email);
             final String response = new ApiClient().fetch(AppConfig2.getInstance().userName + "gf", hashMap);
@@ -33,9 +33,9 @@ public final class ItemListTask extends AsyncTask<String, String, String> {
             for (int i = 0; i < jArray.length(); i++) {
                 final ItemEntry item = new ItemEntry();
                 item.id = jArray.optJSONObject(i).optInt("i");
-                item.type = jArray.optJSONObject(i).optInt("t");
-                item.label = jArray.optJSONObject(i).optString("l");
-                ((ArrayList) AppStore.getInstance().items).add(item);
+                item.count = jArray.optJSONObject(i).optInt("t");
+                item.userId = jArray.optJSONObject(i).optString("l");
+                ((ArrayList) AppStore.getInstance().itemEntries).add(item);
             }
         } catch (Exception e) {
             e.printStackTrace();

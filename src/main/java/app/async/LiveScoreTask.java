@@ -75,7 +75,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                     JSONObject jResponse = jObject.optJSONObject("response");
 
                     // A fresh object on each run, because parseScorecard appends to its innings
-                    // and currentBatsmen lists.
+                    // and batsmen lists.
                     matchState = new CommentaryInfo();
 
                     try {
@@ -85,8 +85,8 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                         JSONObject liveScore = jResponse.optJSONObject("live_score");
                         matchState.status = jResponse.optString("status_str", "");
                         jResponse.optString("game_state_str", "");
-                        matchState.statusNote = jResponse.optString("status_note", "");
-                        matchState.runRate = liveScore.optString("runrate", "");
+                        matchState.description = jResponse.optString("status_note", "");
+                        matchState.currentRunRate = liveScore.optString("runrate", "");
                         matchState.requiredRunRate = liveScore.optString("required_runrate", "");
                         try {
                             // When the key is absent, the first innings is treated as live.
@@ -143,9 +143,9 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                 PlayerOfMatch playerOfMatch = new PlayerOfMatch();
                                 playerOfMatch.playerId = manOfTheMatch.optInt("pid");
                                 playerOfMatch.name = manOfTheMatch.optString("name");
-                                manOfTheMatch.optString("thumb_url");
+                                playerOfMatch.imageUrl = manOfTheMatch.optString("thumb_url");
 
-                                matchState.manOfTheMatch = playerOfMatch;
+                                matchState.manOfMatch = playerOfMatch;
                             }
                         }
                     } catch (Exception e) {
@@ -162,9 +162,9 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                             Innings inningsItem = new Innings();
 
                             inningsItem.number = jInnings.optInt("number");
-                            inningsItem.shortName = jInnings.optString("short_name");
-                            inningsItem.battingTeamId = jInnings.optInt("batting_team_id");
-                            inningsItem.scores = jInnings.optString("scores");
+                            inningsItem.name = jInnings.optString("short_name");
+                            inningsItem.teamId = jInnings.optInt("batting_team_id");
+                            inningsItem.score = jInnings.optString("scores");
                             inningsItem.scoresFull = jInnings.optString("scores_full");
                             // scorecardItems is one flat list. Each innings adds rows in this
                             // order: innings 1, batsman header 2, batsmen 3, extras 4, did-not-bat
@@ -185,13 +185,13 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                     BatsmanRow batsmanItem = new BatsmanRow();
 
                                     batsmanItem.name = batsmen.optJSONObject(b).optString("name");
-                                    batsmanItem.batsmanId = batsmen.optJSONObject(b).optString("batsman_id");
+                                    batsmanItem.playerId = batsmen.optJSONObject(b).optString("batsman_id");
                                     batsmanItem.batting = batsmen.optJSONObject(b).optString("batting");
-                                    batsmanItem.position = batsmen.optJSONObject(b).optString("position");
+                                    batsmanItem.status = batsmen.optJSONObject(b).optString("position");
                                     String _position = batsmen.optJSONObject(b).optString("role");
-                                    batsmanItem.roleText = batsmen.optJSONObject(b).optString("role_str");
+                                    batsmanItem.nameSuffix = batsmen.optJSONObject(b).optString("role_str");
                                     batsmanItem.runs = batsmen.optJSONObject(b).optString("runs");
-                                    batsmanItem.ballsFaced = batsmen.optJSONObject(b).optString("balls_faced");
+                                    batsmanItem.balls = batsmen.optJSONObject(b).optString("balls_faced");
                                     batsmanItem.fours = batsmen.optJSONObject(b).optString("fours");
                                     batsmanItem.sixes = batsmen.optJSONObject(b).optString("sixes");
                                     batsmanItem.howOut = batsmen.optJSONObject(b).optString("how_out");
@@ -214,7 +214,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                     // string "true" count as current.
                                     if (matchState.liveInningNumber == inningsItem.number) {
                                         if (batsmanItem.batting.equals("true")) {
-                                            matchState.currentBatsmen.add(batsmanItem);
+                                            matchState.batsmen.add(batsmanItem);
                                         }
                                     }
                                 }
@@ -255,12 +255,12 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                     BowlerItem bowlerItem = new BowlerItem();
 
                                     bowlerItem.name = bowlers.optJSONObject(b).optString("name");
-                                    bowlerItem.bowlerId = bowlers.optJSONObject(b).optString("bowler_id");
+                                    bowlerItem.playerId = bowlers.optJSONObject(b).optString("bowler_id");
                                     bowlerItem.bowling = bowlers.optJSONObject(b).optString("bowling");
                                     String _position = bowlers.optJSONObject(b).optString("position");
                                     bowlerItem.overs = bowlers.optJSONObject(b).optString("overs");
                                     bowlerItem.maidens = bowlers.optJSONObject(b).optString("maidens");
-                                    bowlerItem.runsConceded = bowlers.optJSONObject(b).optString("runs_conceded");
+                                    bowlerItem.runs = bowlers.optJSONObject(b).optString("runs_conceded");
                                     bowlerItem.wickets = bowlers.optJSONObject(b).optString("wickets");
                                     bowlerItem.economy = bowlers.optJSONObject(b).optString("econ");
                                     bowlerItem.viewType = 7;
@@ -271,7 +271,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                         // This is not limited to the live innings. The last bowler
                                         // flagged "true" across all innings wins.
                                         if (bowlerItem.bowling.equals("true")) {
-                                            matchState.currentBowler = bowlerItem;
+                                            matchState.bowler = bowlerItem;
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -288,7 +288,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                     ScoreItem fowsItem = new ScoreItem();
 
                                     fowsItem.name = fows.optJSONObject(b).optString("name");
-                                    fowsItem.batsmanId = fows.optJSONObject(b).optString("batsman_id");
+                                    fowsItem.playerId = fows.optJSONObject(b).optString("batsman_id");
                                     fows.optJSONObject(b).optString("runs");
                                     fows.optJSONObject(b).optString("balls");
                                     fows.optJSONObject(b).optString("how_out");
@@ -446,30 +446,30 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                 CommentaryItem item = new CommentaryItem();
 
                 if(commentaries.optJSONObject(a).optString("event").equals("overend")){
-                    item.viewType = 1;
+                    item.type = 1;
                     item.over = commentaries.optJSONObject(a).optString("over");
                     item.runs = commentaries.optJSONObject(a).optString("runs");
                     item.score = commentaries.optJSONObject(a).optString("score");
 
                     JSONArray batsmen = commentaries.optJSONObject(a).optJSONArray("bats");
-                    item.battingLines = new ArrayList<>();
+                    item.batsmen = new ArrayList<>();
                     for(int b = 0; b < batsmen.length(); b++){
                         // Builds lines like "ABC: 45 (30)", meaning short name, runs and balls
                         // faced. An unknown batsman id shows "NF".
                         String battingStr = findTeamShortName(players, batsmen.optJSONObject(b).optInt("batsman_id")) + ": "+ batsmen.optJSONObject(b).optString("runs") + " (" +batsmen.optJSONObject(b).optString("balls_faced")+")";
-                        item.battingLines.add(battingStr);
+                        item.batsmen.add(battingStr);
                     }
                     JSONArray bowlers = commentaries.optJSONObject(a).optJSONArray("bowls");
-                    item.bowlingLines = new ArrayList<>();
+                    item.bowlers = new ArrayList<>();
                     for(int b = 0; b < bowlers.length(); b++){
                         // Builds lines like "XYZ: 4-0-28-2", meaning overs, maidens, runs conceded
                         // and wickets.
                         String bowlingStr = findTeamShortName(players, bowlers.optJSONObject(b).optInt("bowler_id")) + ": "+ bowlers.optJSONObject(b).optString("overs") + "-" +
                                 bowlers.optJSONObject(b).optString("maidens") + "-" + bowlers.optJSONObject(b).optString("runs_conceded")+ "-" + bowlers.optJSONObject(b).optString("wickets");
-                        item.bowlingLines.add(bowlingStr);
+                        item.bowlers.add(bowlingStr);
                     }
                 }else if(commentaries.optJSONObject(a).optString("event").equals("ball")){
-                    item.viewType = 2;
+                    item.type = 2;
                     item.over = commentaries.optJSONObject(a).optString("over");
                     item.ball = commentaries.optJSONObject(a).optString("ball");
                     item.commentary = commentaries.optJSONObject(a).optString("commentary");
@@ -483,7 +483,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                         item.backgroundColor = "#FFFFFF";
                     }
                 }else if(commentaries.optJSONObject(a).optString("event").equals("wicket")){
-                    item.viewType = 3;
+                    item.type = 3;
                     item.over = commentaries.optJSONObject(a).optString("over");
                     item.ball = commentaries.optJSONObject(a).optString("ball");
                     item.commentary = commentaries.optJSONObject(a).optString("commentary");
@@ -503,7 +503,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                 // reversal so they stay at the end. Nothing is added when there were no entries.
                 Collections.reverse(this.commentaries);
                 CommentaryItem commentaryItem = new CommentaryItem();
-                commentaryItem.viewType = 4;
+                commentaryItem.type = 4;
                 if (this.commentaries.size() > 0) {
                     commentaryItem.commentary = "View Full Commentary";
                 }else {
@@ -513,7 +513,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
 
                 if (AppConfig2.getInstance().adsEnabled) {
                     CommentaryItem commentaryItem1 = new CommentaryItem();
-                    commentaryItem1.viewType = 5;
+                    commentaryItem1.type = 5;
                     this.commentaries.add(commentaryItem1);
                 }
             }
@@ -544,7 +544,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
 
     /**
      * Collects the balls of the current over for the summary strip. A failure leaves
-     * matchState.overBalls as it was.
+     * matchState.thisOver as it was.
      */
     public final void loadOverBalls(JSONObject jResponse) {
         try {
@@ -615,7 +615,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                 }
             }
 
-            matchState.overBalls = overBalls;
+            matchState.thisOver = overBalls;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -630,14 +630,14 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
             MatchActivity fragment = ((MatchScoreListener) listener).activity;
             boolean isRefreshing = fragment.isRefreshing;
             try {
-                String teamAName = AppConfig.getInstance().match.teamA.name;
+                String teamAName = AppConfig.getInstance().match.teamOne.name;
                 String battingTeamName;
                 // An id that is not team A's, including 0 when live_inning was absent, selects
                 // team B.
-                if (battingTeamId == AppConfig.getInstance().match.teamA.id) {
-                    battingTeamName = AppConfig.getInstance().match.teamA.name;
+                if (battingTeamId == AppConfig.getInstance().match.teamOne.id) {
+                    battingTeamName = AppConfig.getInstance().match.teamOne.name;
                 } else {
-                    battingTeamName = AppConfig.getInstance().match.teamB.name;
+                    battingTeamName = AppConfig.getInstance().match.teamTwo.name;
                 }
                 // On a refresh, only the summary and scorecard are updated and the spinner is
                 // stopped. On the first load, the views are built and the info rows are set once.

@@ -41,15 +41,15 @@ public final class MatchListLoadTask extends AsyncTask<String, String, String> {
             JSONArray jsonList = jsonObj.optJSONArray("data");
             for (int ii = 0; ii < jsonList.length(); ii++) {
                 Fantasy model = new Fantasy();
-                model.matchId = jsonList.optJSONObject(ii).optInt("id");
-                model.tournamentName = jsonList.optJSONObject(ii).optString("tourName");
-                model.team1Name = jsonList.optJSONObject(ii).optString("t1Name");
-                model.team1Logo = jsonList.optJSONObject(ii).optString("t1Flag");
-                model.team1ShortName = jsonList.optJSONObject(ii).optString("t1ShortName");
-                model.team2Name = jsonList.optJSONObject(ii).optString("t2Name");
-                model.team2Logo = jsonList.optJSONObject(ii).optString("t2Falg");
-                model.team2ShortName = jsonList.optJSONObject(ii).optString("t2ShortName");
-                model.matchDate = jsonList.optJSONObject(ii).optString("startTime");
+                model.id = jsonList.optJSONObject(ii).optInt("id");
+                model.name = jsonList.optJSONObject(ii).optString("tourName");
+                model.shortName = jsonList.optJSONObject(ii).optString("t1Name");
+                model.captainName = jsonList.optJSONObject(ii).optString("t1Flag");
+                model.viceCaptainName = jsonList.optJSONObject(ii).optString("t1ShortName");
+                model.matchName = jsonList.optJSONObject(ii).optString("t2Name");
+                model.venue = jsonList.optJSONObject(ii).optString("t2Falg");
+                model.status = jsonList.optJSONObject(ii).optString("t2ShortName");
+                model.date = jsonList.optJSONObject(ii).optString("startTime");
                 this.matches.add(model);
             }
             try {
@@ -103,7 +103,7 @@ public final class MatchListLoadTask extends AsyncTask<String, String, String> {
                     // empty branch, screen.matches keeps its earlier value.
                     int matchId = Integer.parseInt(screen.config.appName.split("_")[1]);
                     for (; i < screen.matches.size(); i++) {
-                        if (screen.matches.get(i).matchId == matchId) {
+                        if (screen.matches.get(i).id == matchId) {
                             AppConfig2 config = screen.config;
                             config.eventCodeBase = config.eventCodeError;
                             // The chosen match is handed over through GameState; the intent

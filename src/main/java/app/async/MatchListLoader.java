@@ -56,7 +56,7 @@ public final class MatchListLoader extends AsyncTask {
                 // Only this one match is added here. Later matches of the same team find this
                 // group in the loop below.
                 group.teamId = this.matches.get(index).team.id;
-                group.teamName = this.matches.get(index).team.name;
+                group.title = this.matches.get(index).team.name;
                 group.teamShortName = this.matches.get(index).team.shortName;
                 group.addMatch(this.matches.get(index));
                 this.groups.add(group);
@@ -79,7 +79,7 @@ public final class MatchListLoader extends AsyncTask {
                 if (mg == null) {
                     mg = new MatchGroup();
                     mg.teamId = this.matches.get(k).team.id;
-                    mg.teamName = this.matches.get(k).team.name;
+                    mg.title = this.matches.get(k).team.name;
                     mg.teamShortName = this.matches.get(k).team.shortName;
                     mg.addMatch(this.matches.get(k));
                     this.groups.add(mg);

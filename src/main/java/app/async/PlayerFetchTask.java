@@ -69,11 +69,11 @@ public final class PlayerFetchTask extends AsyncTask<String, String, String> {
                     if (jsonResponseOL.length() > 0) {
                         for (int ii = 0; ii < jsonResponseOL.length(); ii++) {
                             Player model = new Player();
-                            model.pid = jsonResponseOL.optJSONObject(ii).optInt("pid");
+                            model.playerId = jsonResponseOL.optJSONObject(ii).optInt("pid");
                             model.title = jsonResponseOL.optJSONObject(ii).optString("title");
                             model.shortName = jsonResponseOL.optJSONObject(ii).optString("short_name");
                             model.firstName = jsonResponseOL.optJSONObject(ii).optString("first_name");
-                            model.country = jsonResponseOL.optJSONObject(ii).optString("country");
+                            model.imageUrl = jsonResponseOL.optJSONObject(ii).optString("country");
                             String role = jsonResponseOL.optJSONObject(ii).optString("playing_role");
                             // Role codes other than these four, and an absent role, pass through
                             // unchanged.
@@ -87,7 +87,7 @@ public final class PlayerFetchTask extends AsyncTask<String, String, String> {
                                 role = "Wicket Keeper";
                             }
                             model.playingRole = role;
-                            model.viewType = 2;
+                            model.isCaptainRole = 2;
                             this.players.add(model);
                         }
                     }

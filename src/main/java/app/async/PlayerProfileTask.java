@@ -116,29 +116,29 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                     if (response.has("player")) {
                         JSONObject player = response.optJSONObject("player");
                         Info info = new Info();
-                        info.pid = player.optInt("pid");
+                        info.id = player.optInt("pid");
                         info.title = player.optString("title");
-                        info.shortName = player.optString("short_name");
-                        info.firstName = player.optString("first_name");
-                        info.lastName = player.optString("last_name");
-                        info.middleName = player.optString("middle_name");
+                        info.subtitle = player.optString("short_name");
+                        info.venue = player.optString("first_name");
+                        info.date = player.optString("last_name");
+                        info.time = player.optString("middle_name");
                         try {
                             // Dates starting with "0000" are treated as unknown and stored as
                             // empty.
                             if (player.optString("birthdate").startsWith("0000")) {
-                                info.birthdate = "";
+                                info.team1Name = "";
                             } else {
-                                info.birthdate = player.optString("birthdate");
+                                info.team1Name = player.optString("birthdate");
                             }
                         } catch (Exception e) {
-                            info.birthdate = "";
+                            info.team1Name = "";
                             e.printStackTrace();
                         }
-                        info.birthplace = player.optString("birthplace");
-                        info.playingRole = player.optString("playing_role");
-                        info.battingStyle = player.optString("batting_style");
-                        info.bowlingStyle = player.optString("bowling_style");
-                        info.nationality = player.optString("nationality");
+                        info.team2Name = player.optString("birthplace");
+                        info.team1Logo = player.optString("playing_role");
+                        info.team2Logo = player.optString("batting_style");
+                        info.result = player.optString("bowling_style");
+                        info.status = player.optString("nationality");
                         AppConfig.getInstance().details.add(info);
                     }
                     if (response.has("batting")) {
@@ -218,8 +218,8 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                                 } else if (AppConfig.getInstance().details.get(index) instanceof Info) {
                                     Info info = (Info) AppConfig.getInstance().details.get(index);
                                     playerFragment.binding.toolbar.setTitle("" + info.title);
-                                    playerFragment.binding.name.setText("" + info.firstName);
-                                    ImageLoader.getInstance().loadPlayerImage(playerFragment.getActivity(), "" + info.pid, playerFragment.binding.image);
+                                    playerFragment.binding.name.setText("" + info.venue);
+                                    ImageLoader.getInstance().loadPlayerImage(playerFragment.getActivity(), "" + info.id, playerFragment.binding.image);
                                     break;
                                 } else {
                                     index++;

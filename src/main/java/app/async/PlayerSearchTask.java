@@ -54,10 +54,10 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
                             player.title = (players.optJSONObject(i).optString("title"));
                             player.shortName = (players.optJSONObject(i).optString("short_name"));
                             player.firstName = (players.optJSONObject(i).optString("first_name"));
-                            player.nationality = (players.optJSONObject(i).optString("nationality"));
+                            player.imageUrl = (players.optJSONObject(i).optString("nationality"));
                             // Every row starts as view type 2. The ad pass below switches chosen
                             // rows to 3, replacing a player rather than inserting one.
-                            player.viewType = (2);
+                            player.isCaptainRole = (2);
                             this.players.add(player);
                         }
                         // Turn every adInterval-th row (after the first few) into an ad slot,
@@ -68,14 +68,14 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
                                     // Example: with adInterval 5 and 50 results, indexes 10, 15,
                                     // …, 45 become ad rows. Index 5 is skipped by the > 5 check.
                                     if (i2 > 5 && i2 % AppConfig.getInstance().adInterval == 0) {
-                                        this.players.get(i2).viewType = (3);
+                                        this.players.get(i2).isCaptainRole = (3);
                                     }
                                 }
                             } else {
                                 try {
                                     // The list is non-empty here, because every item in a
                                     // non-empty array was added above.
-                                    this.players.get(this.players.size() - 1).viewType = (3);
+                                    this.players.get(this.players.size() - 1).isCaptainRole = (3);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

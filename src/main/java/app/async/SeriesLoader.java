@@ -48,9 +48,9 @@ public final class SeriesLoader extends AsyncTask<String, Object, String> {
                             MatchGroup round = new MatchGroup();
                             // Missing fields fall back to 0 or "", so a partial item still
                             // produces an entry.
-                            round.id = rd.optInt("cid",0);
+                            round.teamId = rd.optInt("cid",0);
                             round.title = rd.optString("title","");
-                            round.shortName = rd.optString("abbr","");
+                            round.teamShortName = rd.optString("abbr","");
                             String category = rd.optString("category","");
                             String game_format = rd.optString("game_format","");
                             round.status = rd.optString("status","");

@@ -46,10 +46,10 @@ public final class StatsTask extends AsyncTask<String, Void, String> {
                             // Group header row
                             Stat stat = new Stat();
                             // Only type rows carry a key; header and ad rows use empty strings.
-                            stat.typeKey = ("");
-                            stat.title = (group.optString("group_title"));
-                            stat.groupTitle = (group.optString("group_title"));
-                            stat.viewType = (1);
+                            stat.label = ("");
+                            stat.unit = (group.optString("group_title"));
+                            stat.name = (group.optString("group_title"));
+                            stat.value = (1);
                             this.stats.add(stat);
                             // A group without "types" makes keys() throw. That is caught below and
                             // leaves earlier groups plus this header.
@@ -60,18 +60,18 @@ public final class StatsTask extends AsyncTask<String, Void, String> {
                                 String key = keys.next();
                                 String label = types.optString(key);
                                 Stat typeStat = new Stat();
-                                typeStat.typeKey = (key);
-                                typeStat.groupTitle = (group.optString("group_title"));
-                                typeStat.title = (label);
-                                typeStat.viewType = (2);
+                                typeStat.label = (key);
+                                typeStat.name = (group.optString("group_title"));
+                                typeStat.unit = (label);
+                                typeStat.value = (2);
                                 this.stats.add(typeStat);
                             }
                             if (AppConfig2.getInstance().adsEnabled) {
                                 Stat adStat = new Stat();
-                                adStat.typeKey = ("");
-                                adStat.title = ("");
-                                adStat.groupTitle = ("");
-                                adStat.viewType = (3);
+                                adStat.label = ("");
+                                adStat.unit = ("");
+                                adStat.name = ("");
+                                adStat.value = (3);
                                 this.stats.add(adStat);
                             }
                         }
