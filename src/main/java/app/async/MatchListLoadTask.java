@@ -41,15 +41,15 @@ public final class MatchListLoadTask extends AsyncTask<String, String, String> {
             JSONArray jsonList = jsonObj.optJSONArray("data");
             for (int ii = 0; ii < jsonList.length(); ii++) {
                 Fantasy model = new Fantasy();
-                model.matchId = jsonList.optJSONObject(ii).optInt("id");
-                model.tournamentName = jsonList.optJSONObject(ii).optString("tourName");
-                model.team1Name = jsonList.optJSONObject(ii).optString("t1Name");
-                model.team1Logo = jsonList.optJSONObject(ii).optString("t1Flag");
-                model.team1ShortName = jsonList.optJSONObject(ii).optString("t1ShortName");
-                model.team2Name = jsonList.optJSONObject(ii).optString("t2Name");
-                model.team2Logo = jsonList.optJSONObject(ii).optString("t2Falg");
-                model.team2ShortName = jsonList.optJSONObject(ii).optString("t2ShortName");
-                model.matchDate = jsonList.optJSONObject(ii).optString("startTime");
+                model.id = jsonList.optJSONObject(ii).optInt("id");
+                model.name = jsonList.optJSONObject(ii).optString("tourName");
+                model.shortName = jsonList.optJSONObject(ii).optString("t1Name");
+                model.captainName = jsonList.optJSONObject(ii).optString("t1Flag");
+                model.viceCaptainName = jsonList.optJSONObject(ii).optString("t1ShortName");
+                model.matchName = jsonList.optJSONObject(ii).optString("t2Name");
+                model.venue = jsonList.optJSONObject(ii).optString("t2Falg");
+                model.status = jsonList.optJSONObject(ii).optString("t2ShortName");
+                model.date = jsonList.optJSONObject(ii).optString("startTime");
                 this.matches.add(model);
             }
             try {
@@ -81,7 +81,7 @@ public final class MatchListLoadTask extends AsyncTask<String, String, String> {
             ArrayList<Fantasy> items = this.matches;
             // The callback must be a MatchDataListener owned by a MatchListScreen. Anything else
             // throws ClassCastException here.
-            MatchListScreen screen = (MatchListScreen) ((MatchDataListener) this.callback).owner;
+            MatchListScreen screen = (MatchListScreen) ((MatchDataListener) this.callback).fragment;
             if (screen.getActivity() != null && !screen.getActivity().isFinishing()) {
                 screen.binding.progressBar.setVisibility(View.GONE);
                 int size = items.size();
@@ -92,29 +92,29 @@ public final class MatchListLoadTask extends AsyncTask<String, String, String> {
                 } else {
                     screen.binding.container.setVisibility(View.VISIBLE);
                     screen.binding.recyclerView.setVisibility(View.GONE);
-                    screen.config.applyEmptyStyle(screen.binding.noDataText, 25);
+                    screen.config.scaleTextSize(screen.binding.noDataText, 25);
                     if (screen.config.adsEnabled) {
                         screen.showNativeAd(screen.binding.listAd.adFrame);
                     }
                 }
                 // Notification payload: F_<matchId>
-                if (!screen.config.pendingNotification.equals("") && screen.config.pendingNotification.startsWith("F")) {
+                if (!screen.config.appName.equals("") && screen.config.appName.startsWith("F")) {
                     // The second field must be a number, or this throws outside any try. In the
                     // empty branch, screen.matches keeps its earlier value.
-                    int matchId = Integer.parseInt(screen.config.pendingNotification.split("_")[1]);
+                    int matchId = Integer.parseInt(screen.config.appName.split("_")[1]);
                     for (; i < screen.matches.size(); i++) {
-                        if (screen.matches.get(i).matchId == matchId) {
+                        if (screen.matches.get(i).id == matchId) {
                             AppConfig2 config = screen.config;
-                            config.currentPage = config.fantasyPage;
+                            config.eventCodeBase = config.eventCodeError;
                             // The chosen match is handed over through GameState; the intent
                             // carries only the NOTY flag.
-                            GameState.getInstance().selectedMatch = screen.matches.get(i);
+                            GameState.getInstance().fantasy = screen.matches.get(i);
                             Intent intent = new Intent(screen.getActivity(), MainActivity.class);
                             intent.putExtra("NOTY", true);
                             screen.startActivity(intent);
                             // The notification is cleared only when the match is found. An
                             // unmatched notification stays pending.
-                            screen.config.pendingNotification = "";
+                            screen.config.appName = "";
                             return;
                         }
                     }

@@ -18,7 +18,7 @@ import app.image.ImageLoader;
 import app.hosts.ProfileHost;
 
 /**
- * Fetches a player's profile into the shared AppConfig profileItems list, then fills the host's
+ * Fetches a player's profile into the shared AppConfig details list, then fills the host's
  * PlayerFragment. It starts on the thread pool when constructed.
  */
 public final class PlayerProfileTask extends AsyncTask<String, String, String> {
@@ -103,7 +103,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
         try {
             // The list is cleared before the request, so a failed or non-"ok" response leaves it
             // empty, and onPostExecute then shows the no-data view.
-            AppConfig.getInstance().profileItems.clear();
+            AppConfig.getInstance().details.clear();
             final String json = new ApiClient().fetch(AppConfig.getInstance().playerProfileUrl.replace("id", "" + playerId), null);
             if (json != null) {
                 JSONObject root = new JSONObject(json);
@@ -116,30 +116,30 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                     if (response.has("player")) {
                         JSONObject player = response.optJSONObject("player");
                         Info info = new Info();
-                        info.pid = player.optInt("pid");
+                        info.id = player.optInt("pid");
                         info.title = player.optString("title");
-                        info.shortName = player.optString("short_name");
-                        info.firstName = player.optString("first_name");
-                        info.lastName = player.optString("last_name");
-                        info.middleName = player.optString("middle_name");
+                        info.subtitle = player.optString("short_name");
+                        info.venue = player.optString("first_name");
+                        info.date = player.optString("last_name");
+                        info.time = player.optString("middle_name");
                         try {
                             // Dates starting with "0000" are treated as unknown and stored as
                             // empty.
                             if (player.optString("birthdate").startsWith("0000")) {
-                                info.birthdate = "";
+                                info.team1Name = "";
                             } else {
-                                info.birthdate = player.optString("birthdate");
+                                info.team1Name = player.optString("birthdate");
                             }
                         } catch (Exception e) {
-                            info.birthdate = "";
+                            info.team1Name = "";
                             e.printStackTrace();
                         }
-                        info.birthplace = player.optString("birthplace");
-                        info.playingRole = player.optString("playing_role");
-                        info.battingStyle = player.optString("batting_style");
-                        info.bowlingStyle = player.optString("bowling_style");
-                        info.nationality = player.optString("nationality");
-                        AppConfig.getInstance().profileItems.add(info);
+                        info.team2Name = player.optString("birthplace");
+                        info.team1Logo = player.optString("playing_role");
+                        info.team2Logo = player.optString("batting_style");
+                        info.result = player.optString("bowling_style");
+                        info.status = player.optString("nationality");
+                        AppConfig.getInstance().details.add(info);
                     }
                     if (response.has("batting")) {
                         JSONObject batting = response.optJSONObject("batting");
@@ -162,7 +162,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                             JSONObject t20 = batting.optJSONObject("t20");
                             battingStats.t20 = parseBattingStats(t20);
                         }
-                        AppConfig.getInstance().profileItems.add(battingStats);
+                        AppConfig.getInstance().details.add(battingStats);
                     }
                     if (response.has("bowling")) {
                         JSONObject bowling = response.optJSONObject("bowling");
@@ -183,7 +183,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                             JSONObject t20 = bowling.optJSONObject("t20");
                             bowlingStats.t20 = parseBowlingStats(t20);
                         }
-                        AppConfig.getInstance().profileItems.add(bowlingStats);
+                        AppConfig.getInstance().details.add(bowlingStats);
                     }
                 }
             }
@@ -203,23 +203,23 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
             Objects.requireNonNull(playerFragment);
             try {
                 // The task can finish after the screen has gone away, so no views are touched when
-                // l0() is null or finishing.
-                if (playerFragment.l0() != null && !playerFragment.l0().isFinishing()) {
+                // getActivity() is null or finishing.
+                if (playerFragment.getActivity() != null && !playerFragment.getActivity().isFinishing()) {
                     try {
                         playerFragment.binding.progressBar.setVisibility(View.GONE);
-                        if (AppConfig.getInstance().profileItems.size() > 0) {
+                        if (AppConfig.getInstance().details.size() > 0) {
                             playerFragment.binding.contentLinear.setVisibility(View.VISIBLE);
                             // Only the first Info item sets the title, name and image. Without an
                             // Info item the header is left as it was.
                             int index = 0;
                             while (true) {
-                                if (index >= AppConfig.getInstance().profileItems.size()) {
+                                if (index >= AppConfig.getInstance().details.size()) {
                                     break;
-                                } else if (AppConfig.getInstance().profileItems.get(index) instanceof Info) {
-                                    Info info = (Info) AppConfig.getInstance().profileItems.get(index);
+                                } else if (AppConfig.getInstance().details.get(index) instanceof Info) {
+                                    Info info = (Info) AppConfig.getInstance().details.get(index);
                                     playerFragment.binding.toolbar.setTitle("" + info.title);
-                                    playerFragment.binding.name.setText("" + info.firstName);
-                                    ImageLoader.getInstance().loadPlayerImage(playerFragment.l0(), "" + info.pid, playerFragment.binding.image);
+                                    playerFragment.binding.name.setText("" + info.venue);
+                                    ImageLoader.getInstance().loadPlayerImage(playerFragment.getActivity(), "" + info.id, playerFragment.binding.image);
                                     break;
                                 } else {
                                     index++;
@@ -233,7 +233,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                         // The ad is shown only in the no-data case.
                         playerFragment.binding.rootLinear.setVisibility(View.VISIBLE);
                         if (playerFragment.config.adsEnabled) {
-                            playerFragment.showAd(playerFragment.binding.adView.adFrame);
+                            playerFragment.showNativeAd(playerFragment.binding.adView.adFrame);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

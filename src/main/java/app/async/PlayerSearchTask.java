@@ -42,7 +42,7 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("search", query);
             hashMap.put("per_page", "50");
-            String res = new ApiClient().get(AppConfig.getInstance().playersUrl, hashMap);
+            String res = new ApiClient().get(AppConfig.getInstance().specialsUrl, hashMap);
             if (res != null) {
                 JSONObject json = new JSONObject(res);
                 if (json.optString("status").equals("ok")) {
@@ -54,10 +54,10 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
                             player.title = (players.optJSONObject(i).optString("title"));
                             player.shortName = (players.optJSONObject(i).optString("short_name"));
                             player.firstName = (players.optJSONObject(i).optString("first_name"));
-                            player.nationality = (players.optJSONObject(i).optString("nationality"));
+                            player.imageUrl = (players.optJSONObject(i).optString("nationality"));
                             // Every row starts as view type 2. The ad pass below switches chosen
                             // rows to 3, replacing a player rather than inserting one.
-                            player.viewType = (2);
+                            player.isCaptainRole = (2);
                             this.players.add(player);
                         }
                         // Turn every adInterval-th row (after the first few) into an ad slot,
@@ -68,14 +68,14 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
                                     // Example: with adInterval 5 and 50 results, indexes 10, 15,
                                     // …, 45 become ad rows. Index 5 is skipped by the > 5 check.
                                     if (i2 > 5 && i2 % AppConfig.getInstance().adInterval == 0) {
-                                        this.players.get(i2).viewType = (3);
+                                        this.players.get(i2).isCaptainRole = (3);
                                     }
                                 }
                             } else {
                                 try {
                                     // The list is non-empty here, because every item in a
                                     // non-empty array was added above.
-                                    this.players.get(this.players.size() - 1).viewType = (3);
+                                    this.players.get(this.players.size() - 1).isCaptainRole = (3);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -102,8 +102,8 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
             // sits outside the try blocks, so any other SearchCallback throws on the main thread.
             PlayerFragment playerFragment = (PlayerFragment) ((ListenerHolder) listener).fragment;
             try {
-                // Nothing is drawn when l0() is null or finishing.
-                if (playerFragment.l0() == null || playerFragment.l0().isFinishing()) {
+                // Nothing is drawn when getActivity() is null or finishing.
+                if (playerFragment.getActivity() == null || playerFragment.getActivity().isFinishing()) {
                     return;
                 }
                 try {
@@ -112,14 +112,14 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
                     playerFragment.binding.searchBarContainer.setVisibility(View.GONE);
                     if (players.size() > 0) {
                         playerFragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                        playerFragment.binding.recyclerView.setAdapter(new PlayerAdapter(playerFragment.l0(), players));
+                        playerFragment.binding.recyclerView.setAdapter(new PlayerAdapter(playerFragment.getActivity(), players));
                         return;
                     }
                     playerFragment.binding.searchBarContainer.setVisibility(View.VISIBLE);
-                    playerFragment.appConfig.scaleTextSize(playerFragment.binding.noDataText, 30);
+                    playerFragment.config.scaleTextSize(playerFragment.binding.noDataText, 30);
                     // The banner ad is loaded only for an empty result.
-                    if (playerFragment.appConfig.adsEnabled) {
-                        playerFragment.loadBannerAd(playerFragment.binding.listAd.adFrame);
+                    if (playerFragment.config.adsEnabled) {
+                        playerFragment.showNativeAd(playerFragment.binding.listAd.adFrame);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -34,7 +34,7 @@ public final class SeriesLoader extends AsyncTask<String, Object, String> {
     @Override
     public final String doInBackground(String... params){
         try {
-            String json = new ApiClient().fetch(AppConfig.getInstance().seriesUrl.replace("id",tournamentId+""), null);
+            String json = new ApiClient().fetch(AppConfig.getInstance().teamDetailsUrl.replace("id",tournamentId+""), null);
             if(json!=null){
                 JSONObject fulljson = new JSONObject(json);
                 // With optString, a missing status compares unequal to "ok" instead of throwing.
@@ -48,9 +48,9 @@ public final class SeriesLoader extends AsyncTask<String, Object, String> {
                             MatchGroup round = new MatchGroup();
                             // Missing fields fall back to 0 or "", so a partial item still
                             // produces an entry.
-                            round.id = rd.optInt("cid",0);
+                            round.teamId = rd.optInt("cid",0);
                             round.title = rd.optString("title","");
-                            round.shortName = rd.optString("abbr","");
+                            round.teamShortName = rd.optString("abbr","");
                             String category = rd.optString("category","");
                             String game_format = rd.optString("game_format","");
                             round.status = rd.optString("status","");
@@ -102,17 +102,17 @@ public final class SeriesLoader extends AsyncTask<String, Object, String> {
             MatchListFragment3 fragment = ((FragmentCallbackAdapter) callback).fragment;
             fragment.binding.progressBar.setVisibility(View.GONE);
             if(series.size()>0){
-                fragment.binding.recyclerView.setAdapter(new SeriesListAdapter(fragment.l0(), series));
+                fragment.binding.recyclerView.setAdapter(new SeriesListAdapter(fragment.getActivity(), series));
             }
             else {
                 // Reached for failures and for empty responses alike. The ad then goes into the
                 // separate frame.
                 fragment.binding.recyclerView.setVisibility(View.GONE);
                 fragment.binding.container.setVisibility(View.VISIBLE);
-                fragment.config.setTextSize(fragment.binding.noDataText, 25);
+                fragment.config.scaleTextSize(fragment.binding.noDataText, 25);
                 fragment.binding.noDataText.setText("No Data found..");
                 if(fragment.config.adsEnabled){
-                    fragment.loadAd(fragment.binding.listAd.adFrame);
+                    fragment.showNativeAd(fragment.binding.listAd.adFrame);
                 }
             }
         }

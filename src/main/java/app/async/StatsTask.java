@@ -7,7 +7,7 @@ import app.adapters.MatchAdapter2;
 import app.core.AppConfig;
 import app.core.AppConfig2;
 import app.cricket.ui.MatchListFragment2;
-import app.scorecard.MatchListFragmentCallbackBase;
+import app.scorecard.IPLBarBackListener;
 import go.ipl.model.Stat;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class StatsTask extends AsyncTask<String, Void, String> {
     @Override
     public final String doInBackground(String[] params) {
         try {
-            String response = new ApiClient().get(AppConfig.getInstance().statsUrl.replace("id", "" + matchId), null);
+            String response = new ApiClient().get(AppConfig.getInstance().seasonStatsUrl.replace("id", "" + matchId), null);
             if (response != null) {
                 JSONObject json = new JSONObject(response);
                 if (json.getString("status").equals("ok")) {
@@ -46,10 +46,10 @@ public final class StatsTask extends AsyncTask<String, Void, String> {
                             // Group header row
                             Stat stat = new Stat();
                             // Only type rows carry a key; header and ad rows use empty strings.
-                            stat.typeKey = ("");
-                            stat.title = (group.optString("group_title"));
-                            stat.groupTitle = (group.optString("group_title"));
-                            stat.viewType = (1);
+                            stat.label = ("");
+                            stat.unit = (group.optString("group_title"));
+                            stat.name = (group.optString("group_title"));
+                            stat.value = (1);
                             this.stats.add(stat);
                             // A group without "types" makes keys() throw. That is caught below and
                             // leaves earlier groups plus this header.
@@ -60,18 +60,18 @@ public final class StatsTask extends AsyncTask<String, Void, String> {
                                 String key = keys.next();
                                 String label = types.optString(key);
                                 Stat typeStat = new Stat();
-                                typeStat.typeKey = (key);
-                                typeStat.groupTitle = (group.optString("group_title"));
-                                typeStat.title = (label);
-                                typeStat.viewType = (2);
+                                typeStat.label = (key);
+                                typeStat.name = (group.optString("group_title"));
+                                typeStat.unit = (label);
+                                typeStat.value = (2);
                                 this.stats.add(typeStat);
                             }
                             if (AppConfig2.getInstance().adsEnabled) {
                                 Stat adStat = new Stat();
-                                adStat.typeKey = ("");
-                                adStat.title = ("");
-                                adStat.groupTitle = ("");
-                                adStat.viewType = (3);
+                                adStat.label = ("");
+                                adStat.unit = ("");
+                                adStat.name = ("");
+                                adStat.value = (3);
                                 this.stats.add(adStat);
                             }
                         }
@@ -89,21 +89,21 @@ public final class StatsTask extends AsyncTask<String, Void, String> {
         super.onPostExecute(result);
         if (listener != null) {
             ArrayList<Stat> arrayList = this.stats;
-            // The listener must be a MatchListFragmentCallbackBase whose host is a
+            // The listener must be an IPLBarBackListener whose host is a
             // MatchListFragment2.
-            MatchListFragment2 matchListFragment2 = (MatchListFragment2) ((MatchListFragmentCallbackBase) listener).host;
+            MatchListFragment2 matchListFragment2 = (MatchListFragment2) ((IPLBarBackListener) listener).host;
             matchListFragment2.binding.progressBar.setVisibility(View.GONE);
             if (arrayList.size() > 0) {
                 // The adapter gets the fragment's matchId, not this task's matchId.
-                matchListFragment2.binding.recyclerView.setAdapter(new MatchAdapter2(matchListFragment2.l0(), arrayList, matchListFragment2.matchId));
+                matchListFragment2.binding.recyclerView.setAdapter(new MatchAdapter2(matchListFragment2.getActivity(), arrayList, matchListFragment2.matchId));
                 return;
             }
             matchListFragment2.binding.recyclerView.setVisibility(View.GONE);
             matchListFragment2.binding.container.setVisibility(View.VISIBLE);
-            matchListFragment2.appConfig.scaleTextSize(matchListFragment2.binding.noDataText, 25);
+            matchListFragment2.config.scaleTextSize(matchListFragment2.binding.noDataText, 25);
             matchListFragment2.binding.noDataText.setText("No Data found..");
-            if (matchListFragment2.appConfig.adsEnabled) {
-                matchListFragment2.loadBannerAd(matchListFragment2.binding.listAd.adFrame);
+            if (matchListFragment2.config.adsEnabled) {
+                matchListFragment2.showNativeAd(matchListFragment2.binding.listAd.adFrame);
             }
         }
     }

@@ -10,8 +10,8 @@ import app.cricket.ui.MatchListFragment2;
 
 import go.ipl.model.Team;
 
-import listeners.SquadsHost;
-import listeners.TeamClickListener;
+import app.listeners.SquadsHost;
+import callback.TeamCallback;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class TeamsLoader extends AsyncTask<String, Object, String> {
         try {
             // Every "id" in the template URL becomes the season id, so the template must contain
             // it only at the placeholder.
-            String json = new ApiClient().fetch(AppConfig.getInstance().competitionTeamsUrl.replace("id",seasonId+""), null);
+            String json = new ApiClient().fetch(AppConfig.getInstance().seasonSquadUrl.replace("id",seasonId+""), null);
             if(json!=null){
                 JSONObject object = new JSONObject(json);
                 if(object.getString("status").equals("ok")){
@@ -104,15 +104,15 @@ public final class TeamsLoader extends AsyncTask<String, Object, String> {
                 // The stored list includes the ad placeholders, so code reading fragment.teams
                 // sees them too.
                 fragment.teams = teams;
-                fragment.binding.recyclerView.setAdapter(new TeamAdapter2(fragment.l0(), teams, new TeamClickListener(fragment)));
+                fragment.binding.recyclerView.setAdapter(new TeamAdapter2(fragment.getActivity(), teams, new TeamCallback(fragment)));
             }
             else {
                 fragment.binding.recyclerView.setVisibility(View.GONE);
                 fragment.binding.container.setVisibility(View.VISIBLE);
-                fragment.config.setTextSize(fragment.binding.noDataText, 25);
+                fragment.config.scaleTextSize(fragment.binding.noDataText, 25);
                 fragment.binding.noDataText.setText("No Data found..");
                 if(fragment.config.adsEnabled){
-                    fragment.loadAd(fragment.binding.listAd.adFrame);
+                    fragment.showNativeAd(fragment.binding.listAd.adFrame);
                 }
             }
         }
