@@ -15,7 +15,7 @@ public final class AppOpenDismissCallback extends FullScreenContentCallback {
    public final void onAdDismissedFullScreenContent() {
       AppOpenAdManager.AppOpenAdListener listener = this.manager.listener;
       if (listener != null) {
-         ((CallbackHub)listener).onAppOpenAdDismissed();
+         ((CallbackHub)listener).openMainScreen();
       }
 
    }

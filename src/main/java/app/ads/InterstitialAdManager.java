@@ -101,9 +101,9 @@ public final class InterstitialAdManager {
    public final void loadInterstitial(Context context, boolean fallback) {
       try {
          AppConfig2 config = this.settings;
-         String adUnitId = config.interstitialAdId;
+         String adUnitId = config.creditPoints;
          if (fallback) {
-            adUnitId = config.interstitialFallbackId;
+            adUnitId = config.wins;
          }
 
          // An id of "0" disables the unit.

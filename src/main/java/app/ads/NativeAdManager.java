@@ -173,9 +173,9 @@ public final class NativeAdManager {
 
    public final void loadNativeAd(final Context context, final boolean fallback) {
       AppConfig2 config = this.settings;
-      String adUnitId = config.nativeAdId;
+      String adUnitId = config.bonusPoints;
       if (fallback) {
-         adUnitId = config.nativeFallbackId;
+         adUnitId = config.losses;
       }
 
       // An id of "0" disables the unit.

@@ -40,10 +40,10 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
     }
 
     @Override
-    public void refresh() {
+    public void onBack() {
         BaseFragment dashboardFragment = (DashboardFragment) this.target;
         int i = DashboardFragment.DEFAULT_TAB;
-        dashboardFragment.reloadData();
+        dashboardFragment.goBack();
     }
 
     @Override
@@ -105,6 +105,6 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
         nativeAdManager.nativeAd = nativeAd;
         // The flag is set after the ad is stored, so code that checks the flag finds the ad
         // present.
-        nativeAdManager.settings.nativeAdLoaded = true;
+        nativeAdManager.settings.soundEnabled = true;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import core.AppConfig;
+import app.core.AppConfig2;
 
 import java.util.Date;
 
@@ -33,7 +33,7 @@ public class OpenAds implements LifecycleObserver, Application.ActivityLifecycle
     public BaseApplication application = null;
     public Activity currentActivity = null;
     public AppOpenAd.AppOpenAdLoadCallback adLoadCallback = null;
-    public AppConfig config = AppConfig.getInstance();
+    public AppConfig2 config = AppConfig2.getInstance();
 
     /**
      * Registers for both per-activity callbacks, which track currentActivity, and process
@@ -42,7 +42,7 @@ public class OpenAds implements LifecycleObserver, Application.ActivityLifecycle
     public OpenAds(BaseApplication application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.x.u.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

@@ -2,6 +2,7 @@ package go.ipl.ads;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
@@ -16,7 +17,7 @@ public class OpenAds_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public void a(Lifecycle.Event event, boolean onAny,
+  public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny,
       MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     if (onAny) {
@@ -27,10 +28,7 @@ public class OpenAds_LifecycleAdapter implements GeneratedAdapter {
       // logger is passed.
       if (hasLogger) {
         // Record the call and skip it if onStart was already dispatched.
-        Integer called = (Integer) logger.a.get("onStart");
-        int mask = called != null ? called : 0;
-        boolean alreadyCalled = (mask & 1) != 0;
-        logger.a.put("onStart", mask | 1);
+        boolean alreadyCalled = !logger.approveCall("onStart", 1);
         if (alreadyCalled) {
           return;
         }

@@ -6,11 +6,11 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.InterstitialAdManager;
-import core.AppConfig;
+import app.core.AppConfig2;
 
 public class BaseActivity extends AppCompatActivity {
 
-    public AppConfig config = AppConfig.getInstance();
+    public AppConfig2 config = AppConfig2.getInstance();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

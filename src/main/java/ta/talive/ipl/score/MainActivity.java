@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.BannerAdManager;
 
-import databinding.ActivityMainBinding;
+import app.databinding.AdsContentBinding;
 
-import listeners.MainDismissClickListener;
+import app.listeners.MainNoOpClickListener;
 import app.listeners.MainExitClickListener;
 import app.listeners.MainRateClickListener;
 
@@ -23,7 +23,7 @@ import app.scorecard.CommentaryFragment;
 import app.scorecard.DashboardFragment;
 import scorecard.ExtrasScreen;
 import app.scorecard.PlayerFragment;
-import scorecard.ScoreFragment;
+import app.scorecard.LaunchActivity;
 import app.scorecard.SquadFragment;
 import app.scorecard.StatFragment;
 import app.scorecard.MatchFragment;
@@ -35,6 +35,7 @@ import app.scorecard.ImageScreen;
 import app.scorecard.TeamSelectScreen;
 import app.scorecard.FantasyListScreen;
 import app.scorecard.FantasyMapActivity;
+import app.scorecard.CommentaryActivity;
 import app.scorecard.MatchActivity;
 
 import go.ipl.base.BaseActivity;
@@ -46,7 +47,7 @@ import go.ipl.base.BaseActivity;
 public class MainActivity extends BaseActivity {
 
     public static final int DEFAULT_TAB;
-    public ActivityMainBinding binding;
+    public AdsContentBinding binding;
     /**
      * Starts at eventCodeLimit and is replaced by config.eventCodeBase in onCreate. onBackPressed
      * reads it to choose between the rating dialog and normal back.
@@ -67,7 +68,7 @@ public class MainActivity extends BaseActivity {
             builder.setTitle("Rate this app");
             builder.setMessage("If you enjoy this app, please take a moment to rate this app. It won't take more than a minute. Thank you for your support!");
             builder.setPositiveButton("RATE", new MainRateClickListener(this));
-            builder.setNegativeButton("NO, THANKS", MainDismissClickListener.INSTANCE);
+            builder.setNegativeButton("NO, THANKS", MainNoOpClickListener.INSTANCE);
             builder.setNeutralButton("EXIT", new MainExitClickListener(this));
             AlertDialog dialog = builder.create();
             dialog.show();
@@ -101,92 +102,97 @@ public class MainActivity extends BaseActivity {
         // value, only the earlier screen would show. If no code matches, no fragment is added and
         // the container stays empty.
         currentTab = config.eventCodeBase;
-        // Shows the screen chosen by the config; op 1 adds the fragment to the container.
+        // Shows the screen chosen by the config; add puts the fragment in the container.
         if (currentTab == config.eventCodeLimit) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new CommentaryFragment(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new LaunchActivity());
+            ct.commit();
         } else if (currentTab == config.eventCodeSignIn) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new DashboardFragment(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new DashboardFragment());
+            ct.commit();
         } else if (currentTab == config.eventCodeSignOut) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new MatchActivity(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new MatchActivity());
+            ct.commit();
         } else if (currentTab == config.eventCodeScore) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new ScoreFragment(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new CommentaryFragment());
+            ct.commit();
         } else if (currentTab == config.eventCodeRank) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new PlayerFragment(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new PlayerFragment());
+            ct.commit();
         } else if (currentTab == config.eventCodeShare) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new MatchFragment(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new MatchFragment());
+            ct.commit();
         } else if (currentTab == config.eventCodeInvite) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new SquadFragment(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new SquadFragment());
+            ct.commit();
         } else if (currentTab == config.eventCodeReward) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new StatFragment(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new StatFragment());
+            ct.commit();
         } else if (currentTab == config.eventCodeSync) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new CommentaryTeamScreen(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new CommentaryTeamScreen());
+            ct.commit();
         } else if (currentTab == config.eventCodeRetry) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new SeriesCommentaryScreen(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new SeriesCommentaryScreen());
+            ct.commit();
         } else if (currentTab == config.eventCodeCancel) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new MatchListScreen(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new MatchListScreen());
+            ct.commit();
+        } else if (currentTab == config.eventCodeReserved) {
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new MatchSummaryScreen());
+            ct.commit();
         } else if (currentTab == config.eventCodeError) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new MatchSummaryScreen(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new CommentaryActivity());
+            ct.commit();
         } else if (currentTab == config.eventCodeTimeout) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new FantasyMapActivity(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new FantasyMapActivity());
+            ct.commit();
         } else if (currentTab == config.eventCodeUpdate) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new FantasyListScreen(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new FantasyListScreen());
+            ct.commit();
         } else if (currentTab == config.eventCodeLoad) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new TeamSelectScreen(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new TeamSelectScreen());
+            ct.commit();
         } else if (currentTab == config.eventCodeSave) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new ImageScreen(), null, 1);
-            ct.d();
-        } else if (currentTab == config.eventCodeExtras) {
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new ImageScreen());
+            ct.commit();
+        } else if (currentTab == config.eventCodeExit) {
             FragmentManager fm = getSupportFragmentManager();
-            a_2 ct = new a_2(fm);
-            ct.i(binding.fragmentContainer.getId(), new ExtrasScreen(), null, 1);
-            ct.d();
+            FragmentTransaction ct = fm.beginTransaction();
+            ct.add(binding.fragmentContainer.getId(), new ExtrasScreen());
+            ct.commit();
         }
         // The banner is skipped on the eventCodeLimit screen, the same screen where back asks for
         // a rating. The manager is created on first use and kept in a static field, so later calls

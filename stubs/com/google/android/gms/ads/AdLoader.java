@@ -1,0 +1,54 @@
+// Stand-in for Google Mobile Ads' AdLoader (not served by any registry here): a native-ad request
+// that never fills; the failure reaches the ad listener later on the main thread.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+public final class AdLoader {
+  private final AdListener adListener;
+
+  AdLoader(AdListener adListener) {
+    this.adListener = adListener;
+  }
+
+  public void loadAd(AdRequest request) {
+    new Handler(Looper.getMainLooper()).post(() -> {
+      if (adListener != null) {
+        adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
+      }
+    });
+  }
+
+  public static final class Builder {
+    private NativeAd.OnNativeAdLoadedListener onNativeAdLoaded;
+    private NativeAdOptions options;
+    private AdListener adListener;
+
+    public Builder(Context context, String adUnitId) {
+    }
+
+    public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+      this.onNativeAdLoaded = listener;
+      return this;
+    }
+
+    public Builder withNativeAdOptions(NativeAdOptions options) {
+      this.options = options;
+      return this;
+    }
+
+    public Builder withAdListener(AdListener listener) {
+      this.adListener = listener;
+      return this;
+    }
+
+    public AdLoader build() {
+      return new AdLoader(adListener);
+    }
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (not served by any registry here):
+// the events of a full-screen ad, all empty by default.
+package com.google.android.gms.ads;
+
+public class FullScreenContentCallback {
+  public void onAdDismissedFullScreenContent() {
+  }
+
+  public void onAdFailedToShowFullScreenContent(AdError error) {
+  }
+
+  public void onAdShowedFullScreenContent() {
+  }
+}
