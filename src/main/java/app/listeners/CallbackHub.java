@@ -58,11 +58,11 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
         matchListFragment3.hasMore = false;
         matchListFragment3.binding.recyclerView.setVisibility(View.GONE);
         matchListFragment3.binding.emptyLayout.setVisibility(View.VISIBLE);
-        matchListFragment3.appConfig.scaleTextSize(matchListFragment3.binding.emptyText, 25);
+        matchListFragment3.config.scaleTextSize(matchListFragment3.binding.emptyText, 25);
         matchListFragment3.binding.emptyText.setText("No Data found..");
         // The ad slot in the empty layout is filled only when ads are enabled.
-        if (matchListFragment3.appConfig.adsEnabled) {
-            matchListFragment3.showLoading(matchListFragment3.binding.adLayout.adContainer);
+        if (matchListFragment3.config.adsEnabled) {
+            matchListFragment3.showAd(matchListFragment3.binding.adLayout.adContainer);
         }
     }
 

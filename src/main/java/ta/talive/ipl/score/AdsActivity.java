@@ -10,7 +10,7 @@ import app.core.AppConfig2;
 import app.databinding.BaseCloseImageBinding;
 import app.listeners.AdsBackClickListener;
 import app.ads.InterstitialExitClickListener;
-import images.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * The house interstitial: the downloaded image of pendingAds[pendingAdCount] over the whole screen.
