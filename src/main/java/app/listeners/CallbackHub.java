@@ -23,6 +23,8 @@ import ta.talive.ipl.score.MainActivity;
 import ta.talive.ipl.score.SplashActivity;
 import ta.talive.ipl.score.view.IPLbar;
 
+import model.MatchInfo;
+
 import storage.BookmarkStore;
 
 import ui.BaseFragment;
@@ -47,7 +49,7 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
     }
 
     @Override
-    public void showList(ArrayList arrayList) {
+    public void onMatchesLoaded(ArrayList<MatchInfo> arrayList) {
         MatchListFragment3 matchListFragment3 = (MatchListFragment3) this.target;
         matchListFragment3.binding.progressBar.setVisibility(View.GONE);
         // A non-empty page is appended. An empty one ends paging and switches to the empty state.

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' MediaView (not served by any registry here): the frame a native
-// ad's main image or video goes in.
+// Stand-in for Google Mobile Ads' MediaView (not served by any registry here): a frame in the native ad
+// layout, so that layout inflates.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
