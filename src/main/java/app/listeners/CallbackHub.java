@@ -64,7 +64,7 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
         matchListFragment3.binding.emptyText.setText("No Data found..");
         // The ad slot in the empty layout is filled only when ads are enabled.
         if (matchListFragment3.config.adsEnabled) {
-            matchListFragment3.showAd(matchListFragment3.binding.adLayout.adContainer);
+            matchListFragment3.showNativeAd(matchListFragment3.binding.adLayout.adContainer);
         }
     }
 
