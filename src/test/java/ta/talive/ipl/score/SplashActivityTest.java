@@ -1,0 +1,104 @@
+package ta.talive.ipl.score;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.core.AppConfig2;
+import app.scorecard.LaunchActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.LocalServer;
+
+/** The launcher against the local server: config, dialogs, then the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+  private static final String CONFIG = "https://127.0.0.1:28443/remote-config";
+
+  @BeforeClass
+  public static void startServer() throws Exception {
+    LocalServer.startFromSettings();
+  }
+
+  @After
+  public void restoreConfigUrl() {
+    System.setProperty("remoteconfig.url", CONFIG);
+  }
+
+  /** Runs the splash's main-thread work until it starts an activity or shows a dialog. */
+  private static Intent run(SplashActivity splash) throws InterruptedException {
+    for (int i = 0; i < 200; i++) {
+      if (splash.waitingForConfig) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      } else {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.AD_CHECK_MS));
+      }
+      Intent started = shadowOf(splash).getNextStartedActivity();
+      if (started != null || ShadowAlertDialog.getLatestAlertDialog() != null) {
+        return started;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void startOpensTheHomeScreenWithTheConfigApplied() throws Exception {
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    Intent started = run(splash);
+
+    assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    assertTrue(splash.isFinishing());
+    assertEquals("CTL", AppConfig2.getInstance().tag);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+    assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof LaunchActivity);
+  }
+
+  @Test
+  public void aNewerVersionShowsTheUpdateDialog() throws Exception {
+    File served = new File(System.getProperty("server.data"), "remote-config.json");
+    File newer = File.createTempFile("remote-config", ".json");
+    newer.deleteOnExit();
+    Files.writeString(newer.toPath(), Files.readString(served.toPath()).replace("\"v\": \"1.0\"", "\"v\": \"2.0\""));
+    System.setProperty("remoteconfig.url", newer.toURI().toString());
+
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    run(splash);
+
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("UPDATE", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    assertEquals(splash.getPackageName(), shadowOf(splash).getNextStartedActivity().getData().getQueryParameter("id"));
+    assertTrue(splash.isFinishing());
+  }
+
+  @Test
+  public void aFailedFetchShowsTheRetryDialogAndRetryFetchesAgain() throws Exception {
+    System.setProperty("remoteconfig.url", CONFIG + "-missing");
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.CONFIG_TIMEOUT_MS));
+
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("RETRY", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+    System.setProperty("remoteconfig.url", CONFIG);
+    ShadowAlertDialog.reset();
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    assertEquals(MainActivity.class.getName(), run(splash).getComponent().getClassName());
+  }
+}
