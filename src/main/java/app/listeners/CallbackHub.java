@@ -23,6 +23,8 @@ import ta.talive.ipl.score.MainActivity;
 import ta.talive.ipl.score.SplashActivity;
 import ta.talive.ipl.score.view.IPLbar;
 
+import model.MatchInfo;
+
 import storage.BookmarkStore;
 
 import ui.BaseFragment;
@@ -43,11 +45,11 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
     public void onBack() {
         BaseFragment dashboardFragment = (DashboardFragment) this.target;
         int i = DashboardFragment.DEFAULT_TAB;
-        dashboardFragment.reloadData();
+        dashboardFragment.goBack();
     }
 
     @Override
-    public void showList(ArrayList arrayList) {
+    public void onMatchesLoaded(ArrayList<MatchInfo> arrayList) {
         MatchListFragment3 matchListFragment3 = (MatchListFragment3) this.target;
         matchListFragment3.binding.progressBar.setVisibility(View.GONE);
         // A non-empty page is appended. An empty one ends paging and switches to the empty state.
@@ -58,11 +60,11 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
         matchListFragment3.hasMore = false;
         matchListFragment3.binding.recyclerView.setVisibility(View.GONE);
         matchListFragment3.binding.container.setVisibility(View.VISIBLE);
-        matchListFragment3.appConfig.scaleTextSize(matchListFragment3.binding.noDataText, 25);
+        matchListFragment3.config.scaleTextSize(matchListFragment3.binding.noDataText, 25);
         matchListFragment3.binding.noDataText.setText("No Data found..");
         // The ad slot in the empty layout is filled only when ads are enabled.
-        if (matchListFragment3.appConfig.adsEnabled) {
-            matchListFragment3.showLoading(matchListFragment3.binding.listAd.adFrame);
+        if (matchListFragment3.config.adsEnabled) {
+            matchListFragment3.showNativeAd(matchListFragment3.binding.listAd.adFrame);
         }
     }
 
@@ -105,6 +107,6 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
         nativeAdManager.nativeAd = nativeAd;
         // The flag is set after the ad is stored, so code that checks the flag finds the ad
         // present.
-        nativeAdManager.settings.nativeAdLoaded = true;
+        nativeAdManager.settings.soundEnabled = true;
     }
 }
