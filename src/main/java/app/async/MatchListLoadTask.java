@@ -105,7 +105,7 @@ public final class MatchListLoadTask extends AsyncTask<String, String, String> {
                     for (; i < screen.matches.size(); i++) {
                         if (screen.matches.get(i).id == matchId) {
                             AppConfig2 config = screen.config;
-                            config.eventCodeBase = config.eventCodeError;
+                            config.eventCodeBase = config.eventCodeReserved;
                             // The chosen match is handed over through GameState; the intent
                             // carries only the NOTY flag.
                             GameState.getInstance().fantasy = screen.matches.get(i);

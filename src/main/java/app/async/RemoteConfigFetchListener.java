@@ -116,8 +116,8 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
                 GameState instance5 = GameState.getInstance();
                 CipherUtil.decrypt(key, con.optString("gmd"));
                 Objects.requireNonNull(instance5);
-                AppStore.getInstance().playerCardsUrl = CipherUtil.decrypt(key, con.optString("pgc"));
-                AppStore.getInstance().playerListUrl = CipherUtil.decrypt(key, con.optString("pgl"));
+                AppStore.getInstance().categoryUrl = CipherUtil.decrypt(key, con.optString("pgc"));
+                AppStore.getInstance().fantasyUrl = CipherUtil.decrypt(key, con.optString("pgl"));
                 AppConfig.getInstance().matchesUrl = CipherUtil.decrypt(key, con.optString("gm"));
                 AppConfig.getInstance().liveUrl = CipherUtil.decrypt(key, con.optString("gl"));
                 AppConfig.getInstance().scorecardUrl = CipherUtil.decrypt(key, con.optString("sc"));

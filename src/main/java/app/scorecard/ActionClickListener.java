@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     view2.dimens.eventCodeBase = view2.dimens.eventCodeRank;
                     Intent intent1 = new Intent(view2.activity, MainActivity.class);
-                    intent1.putExtra("DATA", info.match.id);
+                    intent1.putExtra("DATA", info.manOfMatch.playerId);
                     view2.activity.startActivity(intent1);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -30,7 +30,7 @@ public class CommentaryActivity extends BaseFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        binding.toolbar.setTitle(GameState.getInstance().fantasy.team1Name+" vs "+GameState.getInstance().fantasy.team2Name);
+        binding.toolbar.setTitle(GameState.getInstance().fantasy.shortName+" vs "+GameState.getInstance().fantasy.matchName);
         binding.toolbar.setIPLBarListener(new CommentaryBarListener(this));
 
         loadInterstitialAd();
@@ -57,7 +57,7 @@ public class CommentaryActivity extends BaseFragment {
         String type = (getActivity().getIntent().getExtras().getString("TYPE"));
 
         // The loader instance is not kept, so results arrive only through the callback.
-        new PlayerTypeLoader(GameState.getInstance().fantasy.matchId, aid, type, new CommentaryCallback(this));
+        new PlayerTypeLoader(GameState.getInstance().fantasy.id, aid, type, new CommentaryCallback(this));
     }
 
     @Override

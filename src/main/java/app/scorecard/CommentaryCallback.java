@@ -32,7 +32,7 @@ public final class CommentaryCallback implements PlayerTypeLoader.PlayerTypeCall
         // On an empty list the match list is hidden and the no-data message is shown. A native ad
         // loads only when ads are enabled.
         if (matchModels.size() > 0) {
-            matchListFragment2.binding.recyclerView.setAdapter(new MatchAdapter(matchListFragment2.l0(), matchModels, false));
+            matchListFragment2.binding.recyclerView.setAdapter(new MatchAdapter(matchListFragment2.getActivity(), matchModels, false));
         } else {
             matchListFragment2.binding.recyclerView.setVisibility(View.GONE);
             matchListFragment2.binding.container.setVisibility(View.VISIBLE);
@@ -40,7 +40,7 @@ public final class CommentaryCallback implements PlayerTypeLoader.PlayerTypeCall
             matchListFragment2.binding.noDataText.setText("No Data found..");
 
             if (matchListFragment2.config.adsEnabled) {
-                matchListFragment2.loadNativeAd(matchListFragment2.binding.listAd.adFrame);
+                matchListFragment2.showNativeAd(matchListFragment2.binding.listAd.adFrame);
             }
         }
     }

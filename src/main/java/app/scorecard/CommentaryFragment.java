@@ -42,7 +42,7 @@ public class CommentaryFragment extends BaseFragment {
         initScreen();
 
         // Set dynamic match title in toolbar
-        binding.toolbar.setTitle(Strings.builder("").append(AppConfig.getInstance().match.team1.name).append(" vs ").append(AppConfig.getInstance().match.team2.name).toString());
+        binding.toolbar.setTitle(Strings.builder("").append(AppConfig.getInstance().match.teamOne.name).append(" vs ").append(AppConfig.getInstance().match.teamTwo.name).toString());
 
         binding.toolbar.setIPLBarListener(new ResultConsumer(this, 2));
 
@@ -59,11 +59,11 @@ public class CommentaryFragment extends BaseFragment {
         String rawNames = dataBundle.getString("NAME");
 
         // ── Style the tab container ──
-        int baseTabHeight = ScreenUtils.height * 85 / 1280;
+        int baseTabHeight = config.designHeight * 85 / 1280;
         // More than two tabs get a taller bar. On a 1280-high screen it is 100 px instead of 85.
-        int tabContainerHeight = (tabCount > 2) ? (ScreenUtils.height * 100 / 1280) : baseTabHeight;
+        int tabContainerHeight = (tabCount > 2) ? (config.designHeight * 100 / 1280) : baseTabHeight;
         LinearLayout.LayoutParams tabContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, tabContainerHeight);
-        tabContainerParams.bottomMargin = ScreenUtils.height * 5 / 1280;
+        tabContainerParams.bottomMargin = config.designHeight * 5 / 1280;
         binding.tabLinear.setLayoutParams(tabContainerParams);
 
         // ── Build tab headers and ViewPager pages ──
@@ -79,10 +79,10 @@ public class CommentaryFragment extends BaseFragment {
             tab.setText(label);
             tab.setTextColor(Color.parseColor("#000000"));
             tab.setGravity(Gravity.CENTER);
-            ScreenUtils.scaleText(tab, 27);
-            tab.setTypeface(ScreenUtils.font);
+            config.scaleTextSize(tab, 27);
+            tab.setTypeface(config.fontTypeface);
             LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-            tabParams.leftMargin = tabParams.rightMargin = ScreenUtils.width * 2 / 720;
+            tabParams.leftMargin = tabParams.rightMargin = config.designWidth * 2 / 720;
             tab.setLayoutParams(tabParams);
             tabViews[idx] = tab;
             binding.tabLinear.addView(tabViews[idx]);

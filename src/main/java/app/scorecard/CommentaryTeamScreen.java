@@ -56,13 +56,13 @@ public class CommentaryTeamScreen extends BaseFragment {
         binding.tabLinear.setLayoutParams(params);
         binding.tabLinear.setVisibility(View.VISIBLE);
 
-        tabViews = new TextView[AppConfig.getInstance().teamTabs.length];
+        tabViews = new TextView[AppConfig.getInstance().statusTypes.length];
 
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         for (int i = 0; i < tabViews.length; i++) {
 
-            String title = AppConfig.getInstance().teamTabs[i];
+            String title = AppConfig.getInstance().statusTypes[i];
 
             tabViews[i] = new TextView(getActivity());
             tabViews[i].setText(title);
@@ -75,7 +75,7 @@ public class CommentaryTeamScreen extends BaseFragment {
             tabViews[i].setLayoutParams(params1);
 
             // The tab title doubles as the page's "STATUS" argument.
-            String status = AppConfig.getInstance().teamTabs[i];
+            String status = AppConfig.getInstance().statusTypes[i];
             Fragment statusFragment = new MatchListFragment3();
             Bundle args3 = new Bundle();
             args3.putString("STATUS", status);

@@ -35,7 +35,7 @@ public class DashboardFragment extends BaseFragment {
     public PagerBarBinding binding;
 
     // Tab titles
-    public String[] tabTitles = {"SCORE", ScreenUtils.liveTabLabel, "RANKING", "TEAMS", "PLAYERS"};
+    public String[] tabTitles = {"SCORE", config.tag, "RANKING", "TEAMS", "PLAYERS"};
 
     public MatchStatusFragment scoreFragment;
     public TextView[] tabViews;
@@ -50,11 +50,11 @@ public class DashboardFragment extends BaseFragment {
         try {
             // initScreen only runs when no match name is selected. A null name throws here, and
             // the catch resets it to empty without calling initScreen.
-            if (ScreenUtils.selectedMatchName.equals("")) {
+            if (config.appName.equals("")) {
                 initScreen();
             }
         } catch (Exception ex) {
-            ScreenUtils.selectedMatchName = "";
+            config.appName = "";
             ex.printStackTrace();
         }
 
@@ -63,10 +63,10 @@ public class DashboardFragment extends BaseFragment {
         binding.pitchBar.setIPLBarListener(new CallbackHub(this));
 
         // Style tab container
-        int tabHeight = ScreenUtils.height * 100 / 1280;
+        int tabHeight = config.designHeight * 100 / 1280;
         LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, tabHeight);
-        tabLayoutParams.topMargin = ScreenUtils.height * 5 / 1280;
-        tabLayoutParams.bottomMargin = ScreenUtils.height * 2 / 1280;
+        tabLayoutParams.topMargin = config.designHeight * 5 / 1280;
+        tabLayoutParams.bottomMargin = config.designHeight * 2 / 1280;
         binding.tabLinear.setLayoutParams(tabLayoutParams);
 
         // Clear existing tab views (they'll be recreated below)
@@ -75,7 +75,7 @@ public class DashboardFragment extends BaseFragment {
         // Create tab header views
         tabViews = new TextView[5];
         tabViews[0] = createTabView("SCORE");
-        tabViews[1] = createTabView(ScreenUtils.liveTabLabel);
+        tabViews[1] = createTabView(config.tag);
         tabViews[2] = createTabView("RANKING");
         tabViews[3] = createTabView("TEAMS");
         tabViews[4] = createTabView("PLAYERS");
@@ -160,10 +160,10 @@ public class DashboardFragment extends BaseFragment {
         tabButton.setText(tabTitle);
         tabButton.setTextColor(Color.parseColor("#000000"));
         tabButton.setGravity(Gravity.CENTER);
-        ScreenUtils.scaleText(tabButton, 27);
-        tabButton.setTypeface(ScreenUtils.font);
+        config.scaleTextSize(tabButton, 27);
+        tabButton.setTypeface(config.fontTypeface);
         LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-        buttonLayoutParams.leftMargin = buttonLayoutParams.rightMargin = ScreenUtils.width * 2 / 720;
+        buttonLayoutParams.leftMargin = buttonLayoutParams.rightMargin = config.designWidth * 2 / 720;
         tabButton.setLayoutParams(buttonLayoutParams);
         return tabButton;
     }

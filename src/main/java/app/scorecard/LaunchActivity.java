@@ -108,7 +108,7 @@ public class LaunchActivity extends BaseFragment {
 
     public final void showAdOrTimer() {
         if (config.soundEnabled) {
-            NativeAdManager.getInstance().showNativeAd(l0(), binding.listAd.adFrame);
+            NativeAdManager.getInstance().showNativeAd(getActivity(), binding.listAd.adFrame);
         } else {
             // A cancelled Timer accepts no new tasks, so a fresh one replaces any old one.
             // Repeated calls never leave two timers running.

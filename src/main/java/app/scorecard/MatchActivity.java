@@ -65,7 +65,7 @@ public class MatchActivity extends BaseFragment {
         }
 
         // Requires AppConfig match with both teamA and teamB set.
-        binding.toolbar.setTitle(AppConfig.getInstance().match.teamA.name + " vs " + AppConfig.getInstance().match.teamB.name);
+        binding.toolbar.setTitle(AppConfig.getInstance().match.teamOne.name + " vs " + AppConfig.getInstance().match.teamTwo.name);
         binding.toolbar.setIPLBarListener(new MatchDataListener(this));
 
         LinearLayout.LayoutParams tabLinearParams = new LinearLayout.LayoutParams(
@@ -226,7 +226,7 @@ public class MatchActivity extends BaseFragment {
 
         // Requires AppConfig match to be set. The task is not kept, so its result reaches only the
         // MatchScoreListener passed here.
-        new LiveScoreTask(AppConfig.getInstance().match.key, new MatchScoreListener(this));
+        new LiveScoreTask(AppConfig.getInstance().match.matchId, new MatchScoreListener(this));
     }
 
 }

@@ -40,14 +40,14 @@ public class MatchFragment extends BaseFragment {
         initScreen();
 
         // Set dynamic match title in toolbar
-        binding.toolbar.setTitle(Strings.builder("").append(AppConfig.getInstance().match.team1.name).append(" vs ").append(AppConfig.getInstance().match.team2.name).toString());
+        binding.toolbar.setTitle(Strings.builder("").append(AppConfig.getInstance().match.teamOne.name).append(" vs ").append(AppConfig.getInstance().match.teamTwo.name).toString());
 
         binding.toolbar.setIPLBarListener(new IPLBarBackListener(this, 1));
 
         // Style tab container
-        int tabHeight = ScreenUtils.height * 85 / 1280;
+        int tabHeight = config.designHeight * 85 / 1280;
         LinearLayout.LayoutParams tabLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, tabHeight);
-        tabLayoutParams.bottomMargin = ScreenUtils.height * 5 / 1280;
+        tabLayoutParams.bottomMargin = config.designHeight * 5 / 1280;
         binding.tabLinear.setLayoutParams(tabLayoutParams);
 
         // Show the progress bar and hide the tabs while squads load
@@ -90,10 +90,10 @@ public class MatchFragment extends BaseFragment {
         tab.setText(label);
         tab.setTextColor(Color.parseColor("#000000"));
         tab.setGravity(Gravity.CENTER);
-        ScreenUtils.scaleText(tab, 27);
-        tab.setTypeface(ScreenUtils.font);
+        config.scaleTextSize(tab, 27);
+        tab.setTypeface(config.fontTypeface);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-        params.leftMargin = params.rightMargin = ScreenUtils.width * 2 / 720;
+        params.leftMargin = params.rightMargin = config.designWidth * 2 / 720;
         tab.setLayoutParams(params);
         return tab;
     }

@@ -47,19 +47,19 @@ public class PlayerFragment extends BaseFragment {
         binding.toolbar.setIPLBarListener(new FragmentHost(this, 2));
         // Sizes are scaled from a 720x1280 reference. On a 1080x1920 screen the image is
         // 1920*140/1280 = 210 px square, with a right margin of 1080*15/720 = 22 px.
-        int stadiumHeight = ScreenUtils.height * 140 / 1280;
+        int stadiumHeight = config.designHeight * 140 / 1280;
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(stadiumHeight, stadiumHeight);
-        layoutParams1.rightMargin = ScreenUtils.width * 15 / 720;
+        layoutParams1.rightMargin = config.designWidth * 15 / 720;
         binding.image.setLayoutParams(layoutParams1);
         LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams5.topMargin = layoutParams5.bottomMargin = ScreenUtils.height * 10 / 1280;
+        layoutParams5.topMargin = layoutParams5.bottomMargin = config.designHeight * 10 / 1280;
         binding.imageLinear.setLayoutParams(layoutParams5);
-        int teamSize = ScreenUtils.height * 70 / 1280;
+        int teamSize = config.designHeight * 70 / 1280;
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, teamSize);
         binding.tabLinear.setLayoutParams(layoutParams2);
-        ScreenUtils.scaleText(binding.noDataText, 25);
+        config.scaleTextSize(binding.noDataText, 25);
         binding.noDataText.setText("No Data found..");
-        ScreenUtils.scaleText(binding.name, 27);
+        config.scaleTextSize(binding.name, 27);
         // This throws if the launching intent has no extras. A missing DATA key reads as 0.
         playerId = getActivity().getIntent().getExtras().getInt("DATA");
         // Nothing keeps a reference to the task; only the ProfileHost wrapper links it back to
@@ -104,10 +104,10 @@ public class PlayerFragment extends BaseFragment {
             tab.setText(name.toUpperCase());
             tab.setTextColor(Color.parseColor("#000000"));
             tab.setGravity(Gravity.CENTER);
-            ScreenUtils.scaleText(tab, 27);
-            tab.setTypeface(ScreenUtils.font);
+            config.scaleTextSize(tab, 27);
+            tab.setTypeface(config.fontTypeface);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-            layoutParams.leftMargin = layoutParams.rightMargin = ScreenUtils.width * 2 / 720;
+            layoutParams.leftMargin = layoutParams.rightMargin = config.designWidth * 2 / 720;
             tab.setLayoutParams(layoutParams);
             tabViews[i] = tab;
             binding.tabLinear.addView(tabViews[i]);

@@ -51,13 +51,13 @@ public class SeriesCommentaryScreen extends BaseFragment {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, config.designHeight * 80 / 1280);
         binding.tabLinear.setLayoutParams(params);
 
-        tabViews = new TextView[AppConfig.getInstance().matchTabs.length];
+        tabViews = new TextView[AppConfig.getInstance().statuses.length];
 
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         for (int i = 0; i < tabViews.length; i++) {
 
-            String title = AppConfig.getInstance().matchTabs[i];
+            String title = AppConfig.getInstance().statuses[i];
 
             tabViews[i] = new TextView(getActivity());
             tabViews[i].setText(title);
@@ -67,7 +67,7 @@ public class SeriesCommentaryScreen extends BaseFragment {
             tabViews[i].setTypeface(config.fontTypeface);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
             tabViews[i].setLayoutParams(params1);
-            String status = AppConfig.getInstance().matchTabs[i];
+            String status = AppConfig.getInstance().statuses[i];
             Fragment statusFragment = new MatchListFragment2();
             Bundle args3 = new Bundle();
             args3.putString("STATUS", status);

@@ -41,11 +41,11 @@ public class SquadFragment extends BaseFragment {
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.container.setVisibility(View.VISIBLE);
-            ScreenUtils.scaleText(binding.noDataText, 25);
+            config.scaleTextSize(binding.noDataText, 25);
             binding.noDataText.setText("No Data found..");
-            // The ad appears only in the empty state, and only when showBack is set.
-            if (ScreenUtils.showBack)
-                showAd(binding.listAd.adFrame);
+            // The ad appears only in the empty state, and only when adsEnabled is set.
+            if (config.adsEnabled)
+                showNativeAd(binding.listAd.adFrame);
         }
     }
 

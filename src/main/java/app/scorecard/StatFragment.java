@@ -64,17 +64,17 @@ public class StatFragment extends BaseFragment {
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The row is inflated without a parent. The wrapping LinearLayout is what gets returned.
         BatsmenBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_match, (ViewGroup) null, false);
-        int height = ScreenUtils.height * 55 / 1280;
+        int height = config.designHeight * 55 / 1280;
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         binding.batsmenLinear.setLayoutParams(layoutParams1);
         binding.batsmenLinear.setBackgroundColor(getActivity().getColor(R.color.colorPrimary));
-        binding.batsmenLinear.setPadding(ScreenUtils.width * 20 / 720, 0, ScreenUtils.width * 20 / 720, 0);
+        binding.batsmenLinear.setPadding(config.designWidth * 20 / 720, 0, config.designWidth * 20 / 720, 0);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         binding.batsmenText.setLayoutParams(layoutParams2);
         binding.space.setVisibility(View.VISIBLE);
         binding.batsmen6Text.setVisibility(View.GONE);
         binding.batsmenSrText.setVisibility(View.GONE);
-        int width = ScreenUtils.width * 110 / 720;
+        int width = config.designWidth * 110 / 720;
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
         binding.batsmenRText.setLayoutParams(layoutParams3);
         // One LayoutParams instance is shared by three views, so changing it later changes all
@@ -85,10 +85,10 @@ public class StatFragment extends BaseFragment {
         binding.batsmenRText.setTextColor(getResources().getColor(R.color.white));
         binding.batsmenBText.setTextColor(getResources().getColor(R.color.white));
         binding.batsmen4Text.setTextColor(getResources().getColor(R.color.white));
-        ScreenUtils.scaleText(binding.batsmenText, 20);
-        ScreenUtils.scaleText(binding.batsmenRText, 20);
-        ScreenUtils.scaleText(binding.batsmenBText, 20);
-        ScreenUtils.scaleText(binding.batsmen4Text, 20);
+        config.scaleTextSize(binding.batsmenText, 20);
+        config.scaleTextSize(binding.batsmenRText, 20);
+        config.scaleTextSize(binding.batsmenBText, 20);
+        config.scaleTextSize(binding.batsmen4Text, 20);
         binding.batsmenText.setText(s1);
         binding.batsmenRText.setText(s2);
         binding.batsmenBText.setText(s3);

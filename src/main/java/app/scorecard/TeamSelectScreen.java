@@ -44,8 +44,8 @@ public class TeamSelectScreen extends BaseFragment {
             String parts[] = path.split(",");
             for (int i = 0; i < parts.length; i++) {
                 CategoryItem categoryItem = new CategoryItem();
-                categoryItem.path = parts[i];
-                categoryItem.title = "Team " + (i + 1);
+                categoryItem.imageUrl = parts[i];
+                categoryItem.name = "Team " + (i + 1);
                 teamItems.add(categoryItem);
 
                 if (config.adsEnabled && i == 0) {
@@ -55,8 +55,8 @@ public class TeamSelectScreen extends BaseFragment {
             }
         } else {
             CategoryItem categoryItem = new CategoryItem();
-            categoryItem.path = path;
-            categoryItem.title = "Team 1";
+            categoryItem.imageUrl = path;
+            categoryItem.name = "Team 1";
             teamItems.add(categoryItem);
             if (config.adsEnabled) {
                 CategoryItem placeholderHolder = new CategoryItem(1);

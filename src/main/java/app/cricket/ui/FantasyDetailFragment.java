@@ -128,11 +128,11 @@ public class FantasyDetailFragment extends BaseFragment {
 
             // Names and logos are set before the try, so they still show if the JSON below fails
             // to parse.
-            binding.oneText.setText(GameState.getInstance().fantasy.team1Name);
-            binding.twoText.setText(GameState.getInstance().fantasy.team2Name);
+            binding.oneText.setText(GameState.getInstance().fantasy.shortName);
+            binding.twoText.setText(GameState.getInstance().fantasy.matchName);
 
-            ImageLoader.getInstance().load(getActivity(),GameState.getInstance().fantasy.team1Logo,binding.oneIcon);
-            ImageLoader.getInstance().load(getActivity(),GameState.getInstance().fantasy.team2Logo,binding.twoIcon);
+            ImageLoader.getInstance().load(getActivity(),GameState.getInstance().fantasy.captainName,binding.oneIcon);
+            ImageLoader.getInstance().load(getActivity(),GameState.getInstance().fantasy.venue,binding.twoIcon);
 
 
             // A missing "data" or "win" yields null from opt*, so the NPE lands in the catch
@@ -181,7 +181,7 @@ public class FantasyDetailFragment extends BaseFragment {
                             Prediction prediction = new Prediction();
                             prediction.matchTitle = jsonArray.optJSONObject(i).optString("title");
                             prediction.matchStatus = jsonArray.optJSONObject(i).optString("contestType");
-                            prediction.parseEdges(jsonArray.optJSONObject(i).optJSONArray("edges"));
+                            prediction.parseTeams(jsonArray.optJSONObject(i).optJSONArray("edges"));
                             predictions.add(prediction);
                         }
 
