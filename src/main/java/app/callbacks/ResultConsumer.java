@@ -14,7 +14,7 @@ import ta.talive.ipl.score.view.IPLbar;
  * SeriesCommentaryScreen), and the remote config result for a SplashActivity target. A target of
  * another type throws ClassCastException.
  */
-public final class ResultConsumer implements IPLbar.IplBarListener, RemoteConfigLoader.LoaderCallback {
+public class ResultConsumer implements IPLbar.IplBarListener, RemoteConfigLoader.LoaderCallback {
     public final int kind;
     public final Object target;
 

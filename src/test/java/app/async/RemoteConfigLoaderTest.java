@@ -63,7 +63,7 @@ public class RemoteConfigLoaderTest {
     assertEquals(5001, AppConfig2.getInstance().appKey);
     assertEquals(BASE + "/b/", AppConfig2.getInstance().sessionToken);
     assertEquals(BASE + "/fantasy/matches", GameState.getInstance().teamId);
-    assertEquals(BASE + "/prediction/categories", AppStore.getInstance().playerCardsUrl);
+    assertEquals(BASE + "/prediction/categories", AppStore.getInstance().categoryUrl);
     assertEquals(BASE + "/matches/id/live", AppConfig.getInstance().liveUrl);
     assertEquals(BASE + "/img/player.png?p=id", AppConfig.getInstance().iconUrl);
   }

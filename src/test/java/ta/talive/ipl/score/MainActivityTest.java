@@ -3,9 +3,11 @@ package ta.talive.ipl.score;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import app.core.AppConfig2;
 
@@ -31,6 +33,7 @@ public class MainActivityTest {
     assertEquals("NO, THANKS", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
     assertFalse(main.isFinishing());
     dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     assertTrue(main.isFinishing());
   }
 }

@@ -16,7 +16,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,7 @@ public class SplashActivityTest {
     LocalServer.startFromSettings();
   }
 
-  @After
+  @Before
   public void restoreConfigUrl() {
     System.setProperty("remoteconfig.url", CONFIG);
   }
@@ -84,6 +84,7 @@ public class SplashActivityTest {
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("UPDATE", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(splash.getPackageName(), shadowOf(splash).getNextStartedActivity().getData().getQueryParameter("id"));
     assertTrue(splash.isFinishing());
   }
