@@ -60,7 +60,7 @@ public final class PlayerAdapter extends RecyclerView.Adapter {
             PlayerViewHolder ViewHolder = (PlayerViewHolder) holder;
             ViewHolder.binding.secondaryText.setText(players.get(position).title);
 
-            ImageLoader.getInstance().load(context, StringAppender.concat(new StringBuilder(), players.get(position).playerId, ""), ViewHolder.binding.image);
+            ImageLoader.getInstance().loadPlayerImage(context, StringAppender.concat(new StringBuilder(), players.get(position).playerId, ""), ViewHolder.binding.image);
             ViewHolder.binding.tertiaryText.setText(players.get(position).playingRole);
             // A new listener is attached on every bind and keeps the bind-time position. Type 0
             // sends it to the player branch of ClickListener.
