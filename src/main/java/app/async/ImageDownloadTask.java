@@ -112,6 +112,8 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
                 }
                 String localFile = settings.getAdsCacheDir(context) + File.separator + fileName;
                 File obj = new File(localFile);
+                // The ad is shown from the cached file, which the readers find by this path.
+                settings.pendingAds.get(i).filePath = localFile;
                 // An image already present under its final name is never fetched again.
                 if (!obj.exists()) {
                     URL url = new URL(baseUrl + settings.pendingAds.get(i).image);
@@ -156,6 +158,7 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
                 }
                 String localFile = settings.getAdsCacheDir(context) + File.separator + fileName;
                 File obj = new File(localFile);
+                settings.interstitialQueue.get(i).filePath = localFile;
                 if (!obj.exists()) {
                     URL url = new URL(baseUrl + settings.interstitialQueue.get(i).image);
                     URLConnection conection = url.openConnection();
@@ -194,6 +197,7 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
                 }
                 String localFile = settings.getAdsCacheDir(context) + File.separator + fileName;
                 File obj = new File(localFile);
+                settings.rewardQueue.get(i).filePath = localFile;
                 if (!obj.exists()) {
                     URL url = new URL(baseUrl + settings.rewardQueue.get(i).image);
                     URLConnection conection = url.openConnection();

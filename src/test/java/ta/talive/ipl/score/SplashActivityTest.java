@@ -1,6 +1,8 @@
 package ta.talive.ipl.score;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import android.os.Looper;
 
 import app.core.AppConfig2;
 import app.scorecard.LaunchActivity;
+import app.store.AppStore;
+import model.AdItem;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,12 +48,8 @@ public class SplashActivityTest {
   /** Runs the splash's main-thread work until it starts an activity or shows a dialog. */
   private static Intent run(SplashActivity splash) throws InterruptedException {
     for (int i = 0; i < 200; i++) {
-      if (splash.waitingForConfig) {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
-      } else {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.AD_CHECK_MS));
-      }
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.AD_CHECK_MS));
       Intent started = shadowOf(splash).getNextStartedActivity();
       if (started != null || ShadowAlertDialog.getLatestAlertDialog() != null) {
         return started;
@@ -68,6 +68,14 @@ public class SplashActivityTest {
     assertEquals("CTL", AppConfig2.getInstance().tag);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
     assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof LaunchActivity);
+    // The house ads of the config's "my" list land in the ads folder; the item list is fetched.
+    AdItem houseNative = AppConfig2.getInstance().rewardQueue.get(0);
+    for (int i = 0; i < 100 && (AppStore.getInstance().itemEntries.isEmpty() || !new File(houseNative.filePath).isFile()); i++) {
+      Thread.sleep(20);
+    }
+    assertTrue(new File(houseNative.filePath).isFile());
+    assertEquals("com.example.quizgame", houseNative.targetUrl);
+    assertFalse(AppStore.getInstance().itemEntries.isEmpty());
   }
 
   @Test
@@ -93,7 +101,7 @@ public class SplashActivityTest {
   public void aFailedFetchShowsTheRetryDialogAndRetryFetchesAgain() throws Exception {
     System.setProperty("remoteconfig.url", CONFIG + "-missing");
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.CONFIG_TIMEOUT_MS));
+    assertNull(run(splash));
 
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("RETRY", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
