@@ -39,7 +39,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
         RemoteConfigLoader remoteConfigLoader = loader;
         FirebaseRemoteConfig remoteConfigSnapshot = remoteConfig;
         Objects.requireNonNull(remoteConfigLoader);
-        // A successful task is handled here; a failed one is reported to the callback below.
+        // Only a successful task is handled; on failure the callback is never called.
         if (task.isSuccessful()) {
             try {
                 ResponseConfig responseConfig = new ResponseConfig();
@@ -165,9 +165,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
-        if (!task.isSuccessful()) {
-            ((ResultConsumer) remoteConfigLoader.callback).onFailure();
         }
     }
 }

@@ -11,8 +11,8 @@ import ta.talive.ipl.score.view.IPLbar;
 
 /**
  * Toolbar back for the screen kind names (2 a CommentaryFragment, any other kind a
- * SeriesCommentaryScreen), and the remote config result or failure for a SplashActivity target. A
- * target of another type throws ClassCastException.
+ * SeriesCommentaryScreen), and the remote config result for a SplashActivity target. A target of
+ * another type throws ClassCastException.
  */
 public class ResultConsumer implements IPLbar.IplBarListener, RemoteConfigLoader.LoaderCallback {
     public final int kind;
@@ -37,9 +37,5 @@ public class ResultConsumer implements IPLbar.IplBarListener, RemoteConfigLoader
 
     public void onResult(ResponseConfig responseConfig) {
         ((SplashActivity) target).onConfigLoaded(responseConfig);
-    }
-
-    public void onFailure() {
-        ((SplashActivity) target).showRetryDialog();
     }
 }

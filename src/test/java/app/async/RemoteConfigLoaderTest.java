@@ -1,9 +1,7 @@
 package app.async;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -37,25 +35,17 @@ public class RemoteConfigLoaderTest {
     LocalServer.startFromSettings();
   }
 
-  private static boolean failed;
-
   /** Starts the loader on the config at url; the callback's result, or null when it was not called. */
   private static ResponseConfig load(String url) throws Exception {
     System.setProperty("remoteconfig.url", url);
     ResponseConfig[] result = new ResponseConfig[1];
-    failed = false;
     new RemoteConfigLoader(ApplicationProvider.getApplicationContext(), new ResultConsumer(null, 0) {
       @Override
       public void onResult(ResponseConfig config) {
         result[0] = config;
       }
-
-      @Override
-      public void onFailure() {
-        failed = true;
-      }
     });
-    for (int i = 0; i < 80 && result[0] == null && !failed; i++) {
+    for (int i = 0; i < 80 && result[0] == null; i++) {
       Thread.sleep(25);
       shadowOf(Looper.getMainLooper()).idle();
     }
@@ -79,15 +69,13 @@ public class RemoteConfigLoaderTest {
   }
 
   @Test
-  public void aBadConValueLeavesTheCallbackUncalledAndAFailedFetchReportsIt() throws Exception {
+  public void aBadConValueOrAFailedFetchLeavesTheCallbackUncalled() throws Exception {
     File served = new File(System.getProperty("server.data"), "remote-config.json");
     File broken = File.createTempFile("remote-config", ".json");
     broken.deleteOnExit();
     Files.writeString(broken.toPath(), Files.readString(served.toPath()).replaceFirst("\"gab\": \"[^\"]*\"", "\"gab\": \"x]y\""));
 
     assertNull(load(broken.toURI().toString()));
-    assertFalse(failed);
     assertNull(load(BASE + "/no-such-config"));
-    assertTrue(failed);
   }
 }

@@ -30,18 +30,29 @@ import model.ResponseConfig;
 /**
  * The launcher. It shows the icon while the remote config loads. Then it shows the dialog the
  * answer asks for (service closed, app moved, update required), or starts the house-ad downloads
- * and the app-open ad, whose dismissal opens the home screen. A failed fetch shows the retry
- * dialog.
+ * and the app-open ad, whose dismissal opens the home screen. No answer within the timeout shows
+ * the retry dialog.
  */
 public class SplashActivity extends AppCompatActivity {
 
     public static int P = 0;
+    /** How long a fetch may take before the retry dialog shows. */
+    public static final long CONFIG_TIMEOUT_MS = 10000L;
     /** How often the app-open ad's load is checked for its end. */
     public static final long AD_CHECK_MS = 100L;
 
     public AppConfig2 config = AppConfig2.getInstance();
     public IconBaseBinding binding;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** True from the start of a fetch until its answer or its timeout. */
+    public boolean waitingForConfig = false;
+    public final Runnable configTimeout = new Runnable() {
+        @Override
+        public void run() {
+            waitingForConfig = false;
+            showRetryDialog();
+        }
+    };
     public final Runnable appOpenAdCheck = new Runnable() {
         @Override
         public void run() {
@@ -56,15 +67,21 @@ public class SplashActivity extends AppCompatActivity {
         retry();
     }
 
-    /**
-     * Fetches the remote config (again); the answer comes to onConfigLoaded, a failure to
-     * showRetryDialog, through ResultConsumer.
-     */
+    /** Fetches the remote config (again); the answer comes to onConfigLoaded through ResultConsumer. */
     public void retry() {
+        waitingForConfig = true;
+        handler.removeCallbacks(configTimeout);
+        handler.postDelayed(configTimeout, CONFIG_TIMEOUT_MS);
         new RemoteConfigLoader(this, new ResultConsumer(this, 1));
     }
 
     public void onConfigLoaded(ResponseConfig response) {
+        // An answer that comes after the timeout is dropped: the retry dialog already shows.
+        if (!waitingForConfig) {
+            return;
+        }
+        waitingForConfig = false;
+        handler.removeCallbacks(configTimeout);
         if (response.statusCode == 501) {
             // The service is closed: the message says why, and the app closes.
             showDialog("Notice", response.message, "EXIT", new SplashFinishClickListener(this), null, null);

@@ -48,8 +48,12 @@ public class SplashActivityTest {
   /** Runs the splash's main-thread work until it starts an activity or shows a dialog. */
   private static Intent run(SplashActivity splash) throws InterruptedException {
     for (int i = 0; i < 200; i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.AD_CHECK_MS));
+      if (splash.waitingForConfig) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      } else {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.AD_CHECK_MS));
+      }
       Intent started = shadowOf(splash).getNextStartedActivity();
       if (started != null || ShadowAlertDialog.getLatestAlertDialog() != null) {
         return started;
@@ -101,7 +105,10 @@ public class SplashActivityTest {
   public void aFailedFetchShowsTheRetryDialogAndRetryFetchesAgain() throws Exception {
     System.setProperty("remoteconfig.url", CONFIG + "-missing");
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    // The failed fetch calls nothing back: the splash waits, and its timeout shows the retry dialog.
     assertNull(run(splash));
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.CONFIG_TIMEOUT_MS));
 
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("RETRY", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
