@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.WebBaseBinding;
 import ta.talive.ipl.score.R;
+import ta.talive.ipl.score.view.IPLbar;
 import ui.BaseFragment;
 
 /**
@@ -24,6 +25,11 @@ public class ExtrasScreen extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initScreen();
+
+        // The binding maps the toolbar without a field; it takes the NAME the buttons send.
+        IPLbar toolbar = binding.getRoot().findViewById(R.id.toolbar);
+        toolbar.setTitle("" + getActivity().getIntent().getExtras().getString("NAME"));
+        toolbar.setIPLBarListener(new ExtrasBarListener(this));
 
         // Links open inside the screen instead of handing over to a browser.
         binding.webView.setWebViewClient(new WebViewClient());

@@ -44,20 +44,20 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == 0) {
 
             TeamViewHolder matchViewHolder = (TeamViewHolder) viewHolder;
-            matchViewHolder.binding.nameView.setText(players.get(position).name);
+            matchViewHolder.binding.nameView.setText(players.get(position).role);
             ImageLoader.getInstance().loadImage(context, players.get(position).battingStyle, matchViewHolder.binding.imageView);
 
             matchViewHolder.binding.typeView.setText(players.get(position).bowlingStyle);
             matchViewHolder.binding.countryView.setText(players.get(position).country);
 
-            // role must not be null because equals is called on it. Every branch sets tagText
+            // The captain role must not be null because equals is called on it. Every branch sets tagText
             // visibility, since recycled holders can carry the previous row's tag.
-            if (players.get(position).role.equals("CAPTAIN")) {
+            if (players.get(position).shortName.equals("CAPTAIN")) {
 
                 matchViewHolder.binding.tagView.setVisibility(View.VISIBLE);
                 matchViewHolder.binding.tagView.setBackgroundResource(R.drawable.captain_tag);
                 matchViewHolder.binding.tagView.setText("C");
-            } else if (players.get(position).role.equals("VICE_CAPTAIN")) {
+            } else if (players.get(position).shortName.equals("VICE_CAPTAIN")) {
 
                 matchViewHolder.binding.tagView.setVisibility(View.VISIBLE);
                 matchViewHolder.binding.tagView.setBackgroundResource(R.drawable.black_tag);

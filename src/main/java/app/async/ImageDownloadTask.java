@@ -111,6 +111,7 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
                     continue;
                 }
                 String localFile = settings.getAdsCacheDir(context) + File.separator + fileName;
+                settings.pendingAds.get(i).filePath = localFile;
                 File obj = new File(localFile);
                 // An image already present under its final name is never fetched again.
                 if (!obj.exists()) {
@@ -155,6 +156,7 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
                     continue;
                 }
                 String localFile = settings.getAdsCacheDir(context) + File.separator + fileName;
+                settings.interstitialQueue.get(i).filePath = localFile;
                 File obj = new File(localFile);
                 if (!obj.exists()) {
                     URL url = new URL(baseUrl + settings.interstitialQueue.get(i).image);
@@ -193,6 +195,7 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
                     continue;
                 }
                 String localFile = settings.getAdsCacheDir(context) + File.separator + fileName;
+                settings.rewardQueue.get(i).filePath = localFile;
                 File obj = new File(localFile);
                 if (!obj.exists()) {
                     URL url = new URL(baseUrl + settings.rewardQueue.get(i).image);
