@@ -29,6 +29,8 @@ import app.store.AppStore;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,19 @@ public class PredictionTest {
   @BeforeClass
   public static void startServer() throws Exception {
     LocalServer.startFromSettings();
+  }
+
+  /** The served config (another test class may have pointed the fetch elsewhere). */
+  @Before
+  public void servedConfig() {
+    System.setProperty("remoteconfig.url", "https://127.0.0.1:28443/remote-config");
+  }
+
+  /** Puts back the mode the served config selects, for the tests that run after. */
+  @After
+  public void servedMode() {
+    AppConfig2.getInstance().logLevel = 2;
+    AppConfig2.getInstance().appName = "";
   }
 
   private static void step() throws InterruptedException {
@@ -96,7 +111,7 @@ public class PredictionTest {
 
   /** The recycler's holder at position, once the list shows it. */
   @SuppressWarnings("unchecked")
-  static <T> T row(RecyclerView list, int position) throws InterruptedException {
+  private static <T> T row(RecyclerView list, int position) throws InterruptedException {
     for (int i = 0; i < 300; i++) {
       list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
       list.layout(0, 0, 720, 6000);
@@ -110,11 +125,11 @@ public class PredictionTest {
     return null;
   }
 
-  static String text(View view) {
+  private static String text(View view) {
     return ((TextView) view).getText().toString();
   }
 
-  static String title(View toolbar) {
+  private static String title(View toolbar) {
     return text(((ViewGroup) toolbar).getChildAt(1));
   }
 
@@ -218,7 +233,7 @@ public class PredictionTest {
   }
 
   @Test
-  public void theExtrasButtonShowsOnlyOfflineForAMatchWithAUserAndOpensTheExtrasScreen() throws Exception {
+  public void theExtrasButtonShowsOnlyForAMatchWithAUserAndOpensTheExtrasScreen() throws Exception {
     MainActivity main = prediction(home());
     MatchListScreen categories = (MatchListScreen) screen(main);
     CategoryListAdapter.CategoryViewHolder topPicks = row(categories.binding.recyclerView, 1);
@@ -248,5 +263,18 @@ public class PredictionTest {
     TeamSelectScreen teams = (TeamSelectScreen) screen(follow(matches));
     assertEquals("HH vs DF", title(teams.binding.toolbar));
     assertEquals("", AppConfig2.getInstance().appName);
+  }
+
+  @Test
+  public void aCategoryWithoutMatchesSaysTeamsAreBeingMade() throws Exception {
+    home();
+    AppConfig2 config = AppConfig2.getInstance();
+    config.eventCodeBase = config.eventCodeUpdate;
+    Intent archive = new Intent().putExtra("ID", "3").putExtra("NAME", "Archive");
+    FantasyListScreen matches = (FantasyListScreen) screen(Robolectric.buildActivity(MainActivity.class, archive).setup().get());
+    for (int i = 0; i < 300 && matches.binding.container.getVisibility() != View.VISIBLE; i++) {
+      step();
+    }
+    assertEquals("Making teams for you..", text(matches.binding.noDataText));
   }
 }

@@ -17,6 +17,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ public class HouseAdsTest {
   @BeforeClass
   public static void startServer() throws Exception {
     LocalServer.startFromSettings();
+  }
+
+  /** The served config (another test class may have pointed the fetch elsewhere). */
+  @Before
+  public void servedConfig() {
+    System.setProperty("remoteconfig.url", "https://127.0.0.1:28443/remote-config");
   }
 
   /** Runs the launcher until it has opened the home screen and the config's three house-ad images are in the ads folder. */
