@@ -65,8 +65,9 @@ public class MatchStatusFragment extends BaseFragment {
       // An appName starting with "C" opens on the Results tab instead of Live.
       if (!config.appName.equals("") && config.appName.startsWith("C")) {
         selectTab(false,2);
-        // Repeats the page switch under the same child-count guard that selectTab uses.
-        if (2<binding.pager.getChildCount()) {
+        // Switches the page here, because selectTab's child-count guard holds the page back
+        // before the pager's first layout.
+        if (2<binding.pager.getAdapter().getCount()) {
           binding.pager.setCurrentItem(2);
         }
       }
