@@ -186,6 +186,8 @@ public class DashboardTest {
     View men = page(teams.binding.pager, 0).getView();
     assertNotNull(find(men, "England"));
     assertNull(find(men, "India Women"));
+    ViewGroup menList = men.findViewById(R.id.recyclerview);
+    assertNotNull(menList.getChildAt(2).findViewById(R.id.ad_frame));
 
     tap(teams.binding.tabLinear, "Women");
     assertEquals(1, teams.binding.pager.getCurrentItem());
