@@ -32,6 +32,7 @@ import model.ResponseConfig;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,6 +69,12 @@ public class DashboardTest {
       }
     });
     idleUntil(() -> done[0]);
+  }
+
+  /** Later tests in this JVM find the served endpoints and no start code. */
+  @After
+  public void restoreConfig() throws Exception {
+    loadConfig();
   }
 
   private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
