@@ -149,18 +149,22 @@ public class MatchCentreTest {
   }
 
   @Test
-  public void pullToRefreshReloadsInPlaceAndTheTimerStopsWhenTheScreenGoes() throws Exception {
+  public void theTimerAndAPullReloadInPlaceAndTheTimerStopsWhenTheScreenGoes() throws Exception {
     MatchActivity centre = open(9001);
     LiveFragment live = centre.liveFragment;
     assertTrue(centre.refreshTimer != null);
+    Object shown = live.commentaryAdapter.commentary;
+    new RefreshTask(centre).run();
+    waitFor(() -> live.commentaryAdapter.commentary != shown);
+    assertTrue(centre.isRefreshing);
 
+    Object refreshed = live.commentaryAdapter.commentary;
     Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
     listener.setAccessible(true);
     centre.binding.swipeRefresh.setRefreshing(true);
     ((SwipeRefreshLayout.OnRefreshListener) listener.get(centre.binding.swipeRefresh)).onRefresh();
-    waitFor(() -> !centre.binding.swipeRefresh.isRefreshing());
+    waitFor(() -> live.commentaryAdapter.commentary != refreshed && !centre.binding.swipeRefresh.isRefreshing());
 
-    assertTrue(centre.isRefreshing);
     assertEquals(3, centre.binding.tabLinear.getChildCount());
     assertTrue(live == centre.liveFragment);
     screen.pause().stop().destroy();
@@ -170,6 +174,8 @@ public class MatchCentreTest {
   @Test
   public void aFinishedMatchsScorecardShowsBothInningsAndTheManOfTheMatch() throws Exception {
     MatchActivity centre = open(9003);
+    centre.tabViews[1].performClick();
+    assertEquals(1, centre.binding.pager.getCurrentItem());
     android.widget.LinearLayout scorecard = centre.scoreFragment.binding.infoLinear;
 
     int innings = 0;
@@ -248,6 +254,8 @@ public class MatchCentreTest {
     ui.TabPagerAdapter pages = (ui.TabPagerAdapter) profile.binding.pager.getAdapter();
     assertTrue(((SeriesFragment) pages.getItem(0)).binding.addView.getChildCount() > 3);
     assertTrue(((SeriesFragment) pages.getItem(1)).binding.addView.getChildCount() > 3);
+    profile.tabViews[3].performClick();
+    assertEquals(3, profile.binding.pager.getCurrentItem());
     SeriesFragment about = (SeriesFragment) pages.getItem(3);
     waitFor(() -> about.binding.addView.getChildCount() > 0);
     assertTrue(((TextView) about.binding.addView.getChildAt(0)).getText().toString().contains("Kapoor"));
