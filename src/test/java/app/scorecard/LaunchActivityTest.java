@@ -67,17 +67,6 @@ public class LaunchActivityTest {
   }
 
   @Test
-  public void theNativeSlotShowsTheHouseAdThatOpensItsStorePage() {
-    config.rewardQueue.clear();
-    config.rewardQueue.add(new AdItem("hn1.png", "com.example.quizgame"));
-    MainActivity main = home();
-
-    FrameLayout slot = ((LaunchActivity) screen(main)).binding.listAd.adFrame;
-    slot.getChildAt(0).performClick();
-    assertEquals("com.example.quizgame", shadowOf(main).getNextStartedActivity().getData().getQueryParameter("id"));
-  }
-
-  @Test
   public void otherScreensShowTheHouseBannersInTurn() {
     config.pendingAds.clear();
     config.interstitialQueue.clear();

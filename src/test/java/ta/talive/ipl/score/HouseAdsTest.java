@@ -2,6 +2,7 @@ package ta.talive.ipl.score;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,6 +72,7 @@ public class HouseAdsTest {
     AdsActivity interstitial = Robolectric.buildActivity(AdsActivity.class, started).setup().get();
     interstitial.binding.imageView.performClick();
     assertEquals("com.example.quizgame", store(interstitial));
+    assertTrue(interstitial.isFinishing());
   }
 
   @Test
