@@ -24,7 +24,7 @@ public final class ConfigCipher {
 
   @SuppressWarnings("unchecked")
   public static void main(String[] args) throws Exception {
-    Object doc = Json.parse(Files.readString(Path.of(args[0])));
+    Object doc = LocalServer.JSON.fromJson(Files.readString(Path.of(args[0])), Object.class);
     Map<String, Object> entries = (Map<String, Object>) ((Map<String, Object>) doc).get("entries");
     for (Object param : entries.values()) {
       if (param instanceof Map<?, ?> config && config.get("app") instanceof Map<?, ?> app
@@ -35,9 +35,8 @@ public final class ConfigCipher {
         }
       }
     }
-    StringBuilder out = new StringBuilder();
-    Json.write(doc, out, "  ", "");
-    Files.writeString(Path.of(args[1]), out.append('\n'), StandardCharsets.UTF_8);
+    String out = LocalServer.JSON.newBuilder().setPrettyPrinting().create().toJson(doc);
+    Files.writeString(Path.of(args[1]), out + "\n", StandardCharsets.UTF_8);
   }
 
   static String encrypt(String password, String plain) throws Exception {

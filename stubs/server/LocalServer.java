@@ -12,6 +12,9 @@
 //  with -Dserver.keystore=<PKCS12 key store> -Dserver.keystore.password=<password> (see README.md).
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -21,7 +24,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -39,6 +41,9 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class LocalServer {
+  /** Numbers keep their written form, so an id compares and is written back as it was served. */
+  static final Gson JSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER)
+      .disableHtmlEscaping().create();
   private static LocalServer running;
 
   private final Path data;
@@ -161,7 +166,7 @@ public final class LocalServer {
     if (params.isEmpty()) {
       return bytes;
     }
-    Object doc = Json.parse(new String(bytes, StandardCharsets.UTF_8));
+    Object doc = JSON.fromJson(new String(bytes, StandardCharsets.UTF_8), Object.class);
     List<Object> list = firstList(doc);
     if (list != null) {
       List<Object> items = new ArrayList<>(list);
@@ -186,9 +191,7 @@ public final class LocalServer {
       list.clear();
       list.addAll(kept);
     }
-    StringBuilder out = new StringBuilder();
-    Json.write(doc, out, null, "");
-    return out.toString().getBytes(StandardCharsets.UTF_8);
+    return JSON.toJson(doc).getBytes(StandardCharsets.UTF_8);
   }
 
   @SuppressWarnings("unchecked")
@@ -219,7 +222,7 @@ public final class LocalServer {
   }
 
   private static String text(Object v) {
-    return v instanceof BigDecimal n ? n.toPlainString() : String.valueOf(v);
+    return String.valueOf(v);
   }
 
   private static int number(String v) {
