@@ -76,10 +76,6 @@ public final class LocalServer {
     return https.getAddress().getPort();
   }
 
-  public void stop() {
-    https.stop(0);
-  }
-
   /**
    * Starts one server for this JVM from the system properties server.data, server.port (0 or absent:
    * any free port), server.keystore and server.keystore.password; later calls return the same one.

@@ -14,7 +14,6 @@ public abstract class ViewDataBinding {
   private static final String BINDING_TAG_PREFIX = "binding_";
 
   private final View mRoot;
-  protected final DataBindingComponent mBindingComponent;
   /** The binding of the layout that includes this one, or null for an outermost binding. */
   public ViewDataBinding mContainingBinding;
   private boolean mPendingRebind;
@@ -30,7 +29,6 @@ public abstract class ViewDataBinding {
   };
 
   protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-    mBindingComponent = (DataBindingComponent) bindingComponent;
     mRoot = root;
   }
 

@@ -1,17 +1,11 @@
 package app.network;
 
-/** Status code and body of one HTTP response. */
+/** Body of one HTTP response (callers read the body only, so the status code is not kept). */
 public final class HttpResponse {
-    private final int code;
     private final String body;
 
     public HttpResponse(int code, String body) {
-        this.code = code;
         this.body = body;
-    }
-
-    public int code() {
-        return code;
     }
 
     public String body() {

@@ -14,11 +14,4 @@ public final class Strings {
     public static StringBuilder toText(String start) {
         return new StringBuilder(start);
     }
-
-    /** Appends first and then second to the builder and returns the whole text. */
-    public static String concat(StringBuilder builder, String first, String second) {
-        builder.append(first);
-        builder.append(second);
-        return builder.toString();
-    }
 }

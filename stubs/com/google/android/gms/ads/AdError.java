@@ -1,20 +1,6 @@
-// Stand-in for Google Mobile Ads' AdError (not served by any registry here): a code and a message.
+// Stand-in for Google Mobile Ads' AdError (not served by any registry here): an ad error, whose
+// details no caller reads.
 package com.google.android.gms.ads;
 
 public class AdError {
-  private final int code;
-  private final String message;
-
-  public AdError(int code, String message) {
-    this.code = code;
-    this.message = message;
-  }
-
-  public int getCode() {
-    return code;
-  }
-
-  public String getMessage() {
-    return message;
-  }
 }

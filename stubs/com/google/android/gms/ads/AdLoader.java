@@ -19,26 +19,22 @@ public final class AdLoader {
   public void loadAd(AdRequest request) {
     new Handler(Looper.getMainLooper()).post(() -> {
       if (adListener != null) {
-        adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
+        adListener.onAdFailedToLoad(new LoadAdError());
       }
     });
   }
 
   public static final class Builder {
-    private NativeAd.OnNativeAdLoadedListener onNativeAdLoaded;
-    private NativeAdOptions options;
     private AdListener adListener;
 
     public Builder(Context context, String adUnitId) {
     }
 
     public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
-      this.onNativeAdLoaded = listener;
       return this;
     }
 
     public Builder withNativeAdOptions(NativeAdOptions options) {
-      this.options = options;
       return this;
     }
 

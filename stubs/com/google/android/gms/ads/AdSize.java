@@ -1,28 +1,16 @@
-// Stand-in for Google Mobile Ads' AdSize (not served by any registry here): a plain width/height pair.
+// Stand-in for Google Mobile Ads' AdSize (not served by any registry here): a banner size; no banner
+// ever fills, so nothing reads its width or height and it keeps none.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
-  public static final AdSize SMART_BANNER = new AdSize(-1, -2);
+  public static final AdSize SMART_BANNER = new AdSize();
 
-  private final int width;
-  private final int height;
-
-  public AdSize(int width, int height) {
-    this.width = width;
-    this.height = height;
+  private AdSize() {
   }
 
   public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-    return new AdSize(width, Math.max(50, Math.min(90, width / 8)));
-  }
-
-  public int getWidth() {
-    return width;
-  }
-
-  public int getHeight() {
-    return height;
+    return new AdSize();
   }
 }

@@ -22,7 +22,7 @@ public abstract class BaseAdView extends FrameLayout {
   public void loadAd(AdRequest request) {
     new Handler(Looper.getMainLooper()).post(() -> {
       if (adListener != null) {
-        adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
+        adListener.onAdFailedToLoad(new LoadAdError());
       }
     });
   }

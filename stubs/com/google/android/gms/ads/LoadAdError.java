@@ -2,7 +2,6 @@
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {
-  public LoadAdError(int code, String message) {
-    super(code, message);
+  public LoadAdError() {
   }
 }

@@ -18,7 +18,6 @@ import app.async.ItemListTask;
 import app.async.RemoteConfigLoader;
 import app.callbacks.ResultConsumer;
 import app.core.AppConfig2;
-import app.databinding.IconBaseBinding;
 import app.listeners.CallbackHub;
 import app.listeners.SplashExitClickListener;
 import app.listeners.SplashFinishClickListener;
@@ -42,7 +41,6 @@ public class SplashActivity extends AppCompatActivity {
     public static final long AD_CHECK_MS = 100L;
 
     public AppConfig2 config = AppConfig2.getInstance();
-    public IconBaseBinding binding;
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** True from the start of a fetch until its answer or its timeout. */
     public boolean waitingForConfig = false;
@@ -63,7 +61,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        DataBindingUtil.setContentView(this, R.layout.activity_splash);
         retry();
     }
 

@@ -15,7 +15,7 @@ public abstract class AppOpenAd {
   public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
   public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
-    new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")));
+    new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError()));
   }
 
   public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

@@ -1,24 +1,18 @@
 // Stand-in for Google Mobile Ads' NativeAdOptions (not served by any registry here): the options
-// of a native-ad request.
+// of a native-ad request; no native ad ever loads, so none are kept.
 package com.google.android.gms.ads.nativead;
 
 public final class NativeAdOptions {
-  private final boolean customMuteThisAdRequested;
-
-  NativeAdOptions(boolean customMuteThisAdRequested) {
-    this.customMuteThisAdRequested = customMuteThisAdRequested;
+  NativeAdOptions() {
   }
 
   public static final class Builder {
-    private boolean requestCustomMuteThisAd;
-
     public Builder setRequestCustomMuteThisAd(boolean request) {
-      this.requestCustomMuteThisAd = request;
       return this;
     }
 
     public NativeAdOptions build() {
-      return new NativeAdOptions(requestCustomMuteThisAd);
+      return new NativeAdOptions();
     }
   }
 }
