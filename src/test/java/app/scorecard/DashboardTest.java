@@ -1,5 +1,6 @@
 package app.scorecard;
 
+import static app.async.ServedConfig.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,10 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 
-import app.async.RemoteConfigLoader;
-import app.callbacks.ResultConsumer;
+import app.async.ServedConfig;
 import app.core.AppConfig;
 import app.core.AppConfig2;
 import app.cricket.ui.MatchStatusFragment;
@@ -28,9 +27,7 @@ import app.cricket.ui.ScoreFragment;
 import app.cricket.ui.ScoreFragment2;
 import app.cricket.ui.ScoreFragment3;
 import go.ipl.model.Team;
-import model.ResponseConfig;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,27 +58,13 @@ public class DashboardTest {
   public void loadConfig() throws Exception {
     config.appName = "";
     System.setProperty("remoteconfig.url", BASE + "/remote-config");
-    boolean[] done = new boolean[1];
-    new RemoteConfigLoader(ApplicationProvider.getApplicationContext(), new ResultConsumer(null, 0) {
-      @Override
-      public void onResult(ResponseConfig result) {
-        done[0] = true;
-      }
-    });
-    idleUntil(() -> done[0]);
+    ServedConfig.load();
   }
 
   /** Later tests in this JVM find the served endpoints and no start code. */
   @After
   public void restoreConfig() throws Exception {
     loadConfig();
-  }
-
-  private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
-    for (int i = 0; i < 200 && !shown.getAsBoolean(); i++) {
-      Thread.sleep(25);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 
   /** The visible text view under root showing text, or null. */
@@ -138,7 +121,7 @@ public class DashboardTest {
     DashboardFragment dash = openDashboard();
     MatchStatusFragment score = dash.scoreFragment;
     View live = score.liveFragment.getView();
-    idleUntil(() -> find(live, "Desert Falcons need 52 runs in 38 balls") != null);
+    waitFor(() -> find(live, "Desert Falcons need 52 runs in 38 balls") != null);
 
     assertNotNull(find(live, "Coastal T20 League 2025"));
     assertEquals(View.GONE, score.binding.progressBar.getVisibility());
@@ -163,7 +146,7 @@ public class DashboardTest {
     tap(second.binding.tabLinear, AppConfig.getInstance().tabNames[2]);
     assertEquals(2, second.binding.pager.getCurrentItem());
     View completed = page(second.binding.pager, 2).getView();
-    idleUntil(() -> find(completed, "Harbour Hawks won by 18 runs") != null);
+    waitFor(() -> find(completed, "Harbour Hawks won by 18 runs") != null);
     assertNotNull(find(completed, "River Rhinos"));
   }
 
@@ -172,7 +155,7 @@ public class DashboardTest {
     DashboardFragment dash = openDashboard();
     tap(dash.binding.tabLinear, "RANKING");
     ScoreFragment2 ranking = (ScoreFragment2) page(dash.binding.pager, 2);
-    idleUntil(() -> ranking.tabViews != null);
+    waitFor(() -> ranking.tabViews != null);
     assertNotNull(find(page(page(ranking.binding.pager, 0).getView().findViewById(R.id.pager), 0).getView(), "India"));
 
     tap(ranking.binding.tabLinear, "Batsmen");
@@ -189,7 +172,7 @@ public class DashboardTest {
   public void teamsTabListsMenAndWomenWithLogosAndATeamTapOpensTheTeamScreen() throws Exception {
     DashboardFragment dash = openDashboard();
     ScoreFragment3 teams = (ScoreFragment3) page(dash.binding.pager, 3);
-    idleUntil(() -> teams.tabLabels != null);
+    waitFor(() -> teams.tabLabels != null);
     View men = page(teams.binding.pager, 0).getView();
     assertNotNull(find(men, "England"));
     assertNull(find(men, "India Women"));
@@ -200,7 +183,7 @@ public class DashboardTest {
     assertEquals(1, teams.binding.pager.getCurrentItem());
     View women = page(teams.binding.pager, 1).getView();
     ImageView logo = ((ViewGroup) find(women, "India Women").getParent().getParent()).findViewById(R.id.image);
-    idleUntil(() -> logo.getDrawable() instanceof BitmapDrawable);
+    waitFor(() -> logo.getDrawable() instanceof BitmapDrawable);
     assertTrue(logo.getDrawable() instanceof BitmapDrawable);
 
     tap(women, "India Women");
@@ -214,7 +197,7 @@ public class DashboardTest {
     DashboardFragment dash = openDashboard();
     PlayerFragment players = (PlayerFragment) page(dash.binding.pager, 4);
     players.binding.searchInput.setText("India");
-    idleUntil(() -> find(players.getView(), "Arjun Mehra") != null);
+    waitFor(() -> find(players.getView(), "Arjun Mehra") != null);
 
     tap(players.getView(), "Arjun Mehra");
     Intent intent = started((MainActivity) dash.getActivity());
@@ -226,7 +209,7 @@ public class DashboardTest {
   public void aSearchWithoutResultsShowsTheNoDataText() throws Exception {
     PlayerFragment players = (PlayerFragment) page(openDashboard().binding.pager, 4);
     players.binding.searchInput.setText("zzz");
-    idleUntil(() -> players.binding.searchBarContainer.getVisibility() == View.VISIBLE);
+    waitFor(() -> players.binding.searchBarContainer.getVisibility() == View.VISIBLE);
 
     assertEquals(View.GONE, players.binding.recyclerView.getVisibility());
     assertNotNull(find(players.getView(), players.getString(R.string.no_player_found)));
@@ -239,7 +222,7 @@ public class DashboardTest {
     AppConfig.getInstance().teamListUrl = BASE + "/missing";
     DashboardFragment dash = openDashboard();
     View live = dash.scoreFragment.liveFragment.getView();
-    idleUntil(() -> find(live, "No Data found..") != null);
+    waitFor(() -> find(live, "No Data found..") != null);
 
     assertNotNull(find(live, "No Data found.."));
     assertNotNull(find(page(dash.binding.pager, 2).getView(), "No Data Found!"));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.async.ServedConfig;
 import app.adapters.CommentaryAdapter;
 import app.core.AppConfig;
 import app.core.AppConfig2;
@@ -80,10 +81,7 @@ public class MatchCentreTest {
 
   /** Idles the main looper until the condition holds (AsyncTasks run on a background executor). */
   static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    ServedConfig.waitFor(done);
     assertTrue(done.getAsBoolean());
   }
 

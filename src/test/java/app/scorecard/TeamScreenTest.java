@@ -1,24 +1,21 @@
 package app.scorecard;
 
+import static app.async.ServedConfig.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import app.async.RemoteConfigLoader;
-import app.callbacks.ResultConsumer;
+import app.async.ServedConfig;
 import app.core.AppConfig;
 import app.core.AppConfig2;
 import app.cricket.ui.MatchListFragment3;
 import go.ipl.model.Team;
 import model.MatchGroup;
-import model.ResponseConfig;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,26 +37,12 @@ public class TeamScreenTest {
     LocalServer.startFromSettings();
   }
 
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-  }
-
   @Before
   public void loadConfig() throws Exception {
     if (!AppConfig.getInstance().teamMatchesUrl.isEmpty()) {
       return;
     }
-    boolean[] loaded = new boolean[1];
-    new RemoteConfigLoader(ApplicationProvider.getApplicationContext(), new ResultConsumer(null, 0) {
-      @Override
-      public void onResult(ResponseConfig config) {
-        loaded[0] = true;
-      }
-    });
-    waitFor(() -> loaded[0]);
+    ServedConfig.load();
   }
 
   /** Opens India's team screen as the TEAMS tab's row tap does (DataClickListener kind 0). */

@@ -1,17 +1,18 @@
 package app.cricket.ui;
 
+import app.async.ServedConfig;
 import app.adapters.MatchAdapter;
 import app.scorecard.MatchActivity;
 import app.scorecard.SeriesCommentaryScreen;
 import app.scorecard.SquadFragment;
 import app.scorecard.StatFragment;
 
+import static app.async.ServedConfig.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,15 +20,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.async.RemoteConfigLoader;
-import app.callbacks.ResultConsumer;
 import app.core.AppConfig;
 import app.core.AppConfig2;
 import go.ipl.model.Team;
-import model.ResponseConfig;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,26 +46,12 @@ public class SeriesScreenTest {
     LocalServer.startFromSettings();
   }
 
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
-  }
-
   @Before
   public void loadConfig() throws Exception {
     if (!AppConfig.getInstance().teamMatchesUrl.isEmpty()) {
       return;
     }
-    boolean[] loaded = new boolean[1];
-    new RemoteConfigLoader(ApplicationProvider.getApplicationContext(), new ResultConsumer(null, 0) {
-      @Override
-      public void onResult(ResponseConfig config) {
-        loaded[0] = true;
-      }
-    });
-    waitFor(() -> loaded[0]);
+    ServedConfig.load();
   }
 
   private static MainActivity openSeries(int id, String name) {
