@@ -59,8 +59,8 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 	    h.binding.twoText.setText(items.get(position).name);
 	    h.binding.vsText.setText(items.get(position).viceCaptainName);
 	    h.binding.oneText.setText(items.get(position).status);
-	    ImageLoader.getInstance().loadIcon(context, items.get(position).captainName, h.binding.oneIcon);
-	    ImageLoader.getInstance().loadIcon(context, items.get(position).venue, h.binding.twoIcon);
+	    ImageLoader.getInstance().load(context, items.get(position).captainName, h.binding.oneIcon);
+	    ImageLoader.getInstance().load(context, items.get(position).venue, h.binding.twoIcon);
 
 	    // logLevel picks the date format of the item; any other value leaves diwarText untouched.
 	    if (screenSize.logLevel == 1) {

@@ -104,8 +104,8 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             matchViewHolder.binding.oneText.setText(matches.get(position).teamOne.name);
             matchViewHolder.binding.vsText.setText(matches.get(position).teamTwo.name);
-            ImageLoader.getInstance().loadTeamLogo(context, matches.get(position).teamOne.imageUrl, matchViewHolder.binding.oneIcon);
-            ImageLoader.getInstance().loadTeamLogo(context, matches.get(position).teamTwo.imageUrl, matchViewHolder.binding.twoIcon);
+            ImageLoader.getInstance().load(context, matches.get(position).teamOne.imageUrl, matchViewHolder.binding.oneIcon);
+            ImageLoader.getInstance().load(context, matches.get(position).teamTwo.imageUrl, matchViewHolder.binding.twoIcon);
 
             // A label shows only when it is not empty, and labels must not be null. Both branches
             // set visibility because holders are recycled.
@@ -134,7 +134,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 matchViewHolder.binding.dateText.setText("" + formatMatchTime(matches.get(position).dateStart));
                 matchViewHolder.binding.titleText.setText(matches.get(position).statusNote);
             } else if (matches.get(position).status.equals("Scheduled")) {
-                matchViewHolder.binding.titleText.setText(Strings.newBuilder("Match starts at : ").append(formatMatchTime(matches.get(position).dateStart)).toString());
+                matchViewHolder.binding.titleText.setText(Strings.builder("Match starts at : ").append(formatMatchTime(matches.get(position).dateStart)).toString());
             }
 
             // The listener keeps this bind-time position. Each bind replaces the recycled holder's

@@ -73,13 +73,13 @@ public final class OverviewAdapter extends RecyclerView.Adapter {
             RowViewHolder ViewHolder = (RowViewHolder) holder;
 
             ViewHolder.binding.index.setText(Strings.builder("").append(items.get(position).position).toString());
-            TextBinder.setText(Strings.builder(""), items.get(position).abbr, ViewHolder.binding.name);
-            TextBinder.setText(Strings.builder(""), items.get(position).played, ViewHolder.binding.played);
-            TextBinder.setText(Strings.builder(""), items.get(position).wins, ViewHolder.binding.won);
-            TextBinder.setText(Strings.builder(""), items.get(position).draws, ViewHolder.binding.draw);
-            TextBinder.setText(Strings.builder(""), items.get(position).losses, ViewHolder.binding.lost);
-            TextBinder.setText(Strings.builder(""), items.get(position).points, ViewHolder.binding.point);
-            TextBinder.setText(Strings.builder(""), items.get(position).netRunRate, ViewHolder.binding.nrr);
+            TextBinder.bind(Strings.builder(""), items.get(position).abbr, ViewHolder.binding.name);
+            TextBinder.bind(Strings.builder(""), items.get(position).played, ViewHolder.binding.played);
+            TextBinder.bind(Strings.builder(""), items.get(position).wins, ViewHolder.binding.won);
+            TextBinder.bind(Strings.builder(""), items.get(position).draws, ViewHolder.binding.draw);
+            TextBinder.bind(Strings.builder(""), items.get(position).losses, ViewHolder.binding.lost);
+            TextBinder.bind(Strings.builder(""), items.get(position).points, ViewHolder.binding.point);
+            TextBinder.bind(Strings.builder(""), items.get(position).netRunRate, ViewHolder.binding.nrr);
         } else {
 
             AdViewHolder ViewHolder = (AdViewHolder) holder;

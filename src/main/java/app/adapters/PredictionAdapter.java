@@ -58,16 +58,16 @@ public final class PredictionAdapter extends RecyclerView.Adapter<RecyclerView.V
             predictionViewHolder.binding.teamTwoName.setText(predictions.get(position).viceCaptain.shortName);
             ImageLoader.getInstance().loadImage(context, predictions.get(position).captain.imageUrl, predictionViewHolder.binding.teamOneImage);
             ImageLoader.getInstance().loadImage(context, predictions.get(position).viceCaptain.imageUrl, predictionViewHolder.binding.teamTwoImage);
-            predictionViewHolder.binding.creditText.setText(Strings.newBuilder("CR: ").append(predictions.get(position).creditsUsed).append("/").append(predictions.get(position).totalCredits).toString());
+            predictionViewHolder.binding.creditText.setText(Strings.builder("CR: ").append(predictions.get(position).creditsUsed).append("/").append(predictions.get(position).totalCredits).toString());
             predictionViewHolder.binding.rangeOneText.setText(predictions.get(position).shortName + " - " + predictions.get(position).selectedPlayersCount);
             predictionViewHolder.binding.rangeTwoText.setText(predictions.get(position).secondTeamShortName + " - " + predictions.get(position).secondTeamSelectedPlayersCount);
 
             // Each prediction needs at least four details, or binding throws
             // IndexOutOfBoundsException. Each line is the title, then " : ", then the value.
-            TextBinder.bindText(new StringBuilder().append(predictions.get(position).playerCountByType.get(0).type).append(" : "), predictions.get(position).playerCountByType.get(0).count, predictionViewHolder.binding.detailOneText);
-            TextBinder.bindText(new StringBuilder().append(predictions.get(position).playerCountByType.get(1).type).append(" : "), predictions.get(position).playerCountByType.get(1).count, predictionViewHolder.binding.detailTwoText);
-            TextBinder.bindText(new StringBuilder().append(predictions.get(position).playerCountByType.get(2).type).append(" : "), predictions.get(position).playerCountByType.get(2).count, predictionViewHolder.binding.detailThreeText);
-            TextBinder.bindText(new StringBuilder().append(predictions.get(position).playerCountByType.get(3).type).append(" : "), predictions.get(position).playerCountByType.get(3).count, predictionViewHolder.binding.detailFourText);
+            TextBinder.bind(new StringBuilder().append(predictions.get(position).playerCountByType.get(0).type).append(" : "), predictions.get(position).playerCountByType.get(0).count, predictionViewHolder.binding.detailOneText);
+            TextBinder.bind(new StringBuilder().append(predictions.get(position).playerCountByType.get(1).type).append(" : "), predictions.get(position).playerCountByType.get(1).count, predictionViewHolder.binding.detailTwoText);
+            TextBinder.bind(new StringBuilder().append(predictions.get(position).playerCountByType.get(2).type).append(" : "), predictions.get(position).playerCountByType.get(2).count, predictionViewHolder.binding.detailThreeText);
+            TextBinder.bind(new StringBuilder().append(predictions.get(position).playerCountByType.get(3).type).append(" : "), predictions.get(position).playerCountByType.get(3).count, predictionViewHolder.binding.detailFourText);
 
 
             // The listener keeps the position from this bind, so a click opens whatever item is at

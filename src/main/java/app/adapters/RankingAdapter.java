@@ -67,22 +67,22 @@ public final class RankingAdapter extends RecyclerView.Adapter {
         } else {
 
             RankingViewHolder ViewHolder = (RankingViewHolder) holder;
-            TextBinder.setText(Strings.builder(""), rankings.get(position).name, ViewHolder.binding.index);
+            TextBinder.bind(Strings.builder(""), rankings.get(position).name, ViewHolder.binding.index);
 
 
             // Ranks above 3 show shortName and teamName. Ranks of 3 or less show teamName and
             // rankLabel in the same two views.
             if (rankings.get(position).rank > 3) {
-                TextBinder.setText(Strings.builder(""), rankings.get(position).shortName, ViewHolder.binding.name);
-                TextBinder.setText(Strings.builder(""), rankings.get(position).teamName, ViewHolder.binding.played);
+                TextBinder.bind(Strings.builder(""), rankings.get(position).shortName, ViewHolder.binding.name);
+                TextBinder.bind(Strings.builder(""), rankings.get(position).teamName, ViewHolder.binding.played);
             } else {
-                TextBinder.setText(Strings.builder(""), rankings.get(position).teamName, ViewHolder.binding.name);
-                TextBinder.setText(Strings.builder(""), rankings.get(position).rankLabel, ViewHolder.binding.played);
+                TextBinder.bind(Strings.builder(""), rankings.get(position).teamName, ViewHolder.binding.name);
+                TextBinder.bind(Strings.builder(""), rankings.get(position).rankLabel, ViewHolder.binding.played);
 
 
             }
 
-            TextBinder.setText(Strings.builder(""), rankings.get(position).points, ViewHolder.binding.won);
+            TextBinder.bind(Strings.builder(""), rankings.get(position).points, ViewHolder.binding.won);
 
 
         }

@@ -143,10 +143,10 @@ public final class StatsAdapter extends RecyclerView.Adapter {
         if (getItemViewType(index) == 1) {
             StatRowViewHolder holder = (StatRowViewHolder) b;
             StatEntry data = items.get(index);
-            TextBinder.appendAndSet(Strings.newBuilder(""), data.title, holder.binding.batsmenText);
-            TextBinder.appendAndSet(Strings.newBuilder(""), data.value1, holder.binding.batsmenRText);
-            TextBinder.appendAndSet(Strings.newBuilder(""), data.value2, holder.binding.batsmenBText);
-            TextBinder.appendAndSet(Strings.newBuilder(""), data.value3, holder.binding.batsmen4Text);
+            TextBinder.bind(Strings.builder(""), data.title, holder.binding.batsmenText);
+            TextBinder.bind(Strings.builder(""), data.value1, holder.binding.batsmenRText);
+            TextBinder.bind(Strings.builder(""), data.value2, holder.binding.batsmenBText);
+            TextBinder.bind(Strings.builder(""), data.value3, holder.binding.batsmen4Text);
             // The listener is replaced on each bind so its index matches the recycled holder's
             // current row.
             holder.binding.mainLinear.setOnClickListener(new StatClickListener(holder, index));

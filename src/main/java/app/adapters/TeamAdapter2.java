@@ -135,7 +135,7 @@ public final class TeamAdapter2 extends RecyclerView.Adapter {
             Team data = teams.get(index);
             holder.binding.name.setText(data.name);
             ImageLoader imageLoader = ImageLoader.getInstance();
-            imageLoader.loadTeamImage(context, data.country, holder.binding.image);
+            imageLoader.load(context, data.country, holder.binding.image);
 
             // Set on every bind so the index matches the recycled holder's current row.
             holder.binding.mainLinear.setOnClickListener(new TeamClickListener(holder, index));

@@ -54,7 +54,7 @@ public final class TeamListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 	    vh.binding.nameView.setText(items.get(p).shortName);
 	    // Shows e.g. "SELECTION : 45%" for a selection of 45.
 	    vh.binding.typeView.setText(Strings.builder("SELECTION : ").append(items.get(p).selected).append("%").toString());
-	    ImageLoader.getInstance().loadTeamImage(ctx, items.get(p).imageUrl, vh.binding.imageView);
+	    ImageLoader.getInstance().load(ctx, items.get(p).imageUrl, vh.binding.imageView);
 	} else {
 	    AdViewHolder vh = (AdViewHolder) h;
 	    NativeAdManager.getInstance().showNativeAd(ctx, vh.binding.adFrame);

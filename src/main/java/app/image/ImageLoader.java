@@ -33,22 +33,6 @@ public final class ImageLoader {
         ((AppRequestManager) Glide.with(context)).load(path).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(view);
     }
 
-    public final void loadTeamImage(Context context, String url, ImageView view) {
-        load(context, url, view);
-    }
-
-    public final void loadTeamLogo(Context context, String url, ImageView view) {
-        load(context, url, view);
-    }
-
-    public final void loadIcon(Context context, String url, ImageView view) {
-        load(context, url, view);
-    }
-
-    public final void displayImage(Context context, String url, ImageView view) {
-        load(context, url, view);
-    }
-
     /** The player's photo: the icon URL with "id" replaced by the player id. */
     public final void loadPlayerImage(Context context, String playerId, ImageView view) {
         load(context, AppConfig.getInstance().iconUrl.replace("id", playerId), view);

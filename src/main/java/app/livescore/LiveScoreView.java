@@ -300,17 +300,17 @@ public final class LiveScoreView extends LinearLayout
 	    	// A single innings hides the divider and the second team block.
 	    	if(info.innings.size() == 1) 
 	    	{
-	    		binding.oneCountryNameView.setText(Strings.newBuilder("").append(getTeamName(info,0)).toString());
-	    		binding.oneCountryOverView.setText(Strings.newBuilder(" (").append(info.innings.get(0).score).append(")").toString());
+	    		binding.oneCountryNameView.setText(Strings.builder("").append(getTeamName(info,0)).toString());
+	    		binding.oneCountryOverView.setText(Strings.builder(" (").append(info.innings.get(0).score).append(")").toString());
 	    		binding.divider.setVisibility(View.GONE);
 	    		binding.twoCountryLinear.setVisibility(View.GONE);
 	    	}
 	    	else if(info.innings.size() == 2) 
 	    	{	
-	    		binding.oneCountryNameView.setText(Strings.newBuilder("").append(getTeamName(info,0)).toString());
-	    		binding.oneCountryOverView.setText(Strings.newBuilder(" (").append(info.innings.get(0).score).append(")").toString());
-	    		binding.twoCountryNameView.setText(Strings.newBuilder("").append(getTeamName(info,1)).toString());
-	    		binding.twoCountryOverView.setText(Strings.newBuilder(" (").append(info.innings.get(1).score).append(")").toString());
+	    		binding.oneCountryNameView.setText(Strings.builder("").append(getTeamName(info,0)).toString());
+	    		binding.oneCountryOverView.setText(Strings.builder(" (").append(info.innings.get(0).score).append(")").toString());
+	    		binding.twoCountryNameView.setText(Strings.builder("").append(getTeamName(info,1)).toString());
+	    		binding.twoCountryOverView.setText(Strings.builder(" (").append(info.innings.get(1).score).append(")").toString());
 	    		binding.divider.setVisibility(View.VISIBLE);
 				binding.twoCountryLinear.setVisibility(View.VISIBLE);	    		
 	    	}
@@ -318,42 +318,42 @@ public final class LiveScoreView extends LinearLayout
 	    	{	    			    		
 	    		binding.divider.setVisibility(View.VISIBLE);
 	    		binding.twoCountryLinear.setVisibility(View.VISIBLE);
-				binding.oneCountryNameView.setText(Strings.newBuilder("").append(getTeamName(info,0)).toString());
-				binding.twoCountryNameView.setText(Strings.newBuilder("").append(getTeamName(info,1)).toString());
+				binding.oneCountryNameView.setText(Strings.builder("").append(getTeamName(info,0)).toString());
+				binding.twoCountryNameView.setText(Strings.builder("").append(getTeamName(info,1)).toString());
 				
 				// A third innings is joined to team one's score when its team id matches innings
 				// 0, and to team two's otherwise. Example: teams A, B, A gives "A (s0 & s2)" and
 				// "B (s1)".
 				if(info.innings.get(0).teamId == info.innings.get(2).teamId)
 				{
-					binding.oneCountryOverView.setText(Strings.newBuilder(" (").append(info.innings.get(0).score).append(" & ").append(info.innings.get(2).score).append(")").toString());
-					binding.twoCountryOverView.setText(Strings.newBuilder(" (").append(info.innings.get(1).score).append(")").toString());
+					binding.oneCountryOverView.setText(Strings.builder(" (").append(info.innings.get(0).score).append(" & ").append(info.innings.get(2).score).append(")").toString());
+					binding.twoCountryOverView.setText(Strings.builder(" (").append(info.innings.get(1).score).append(")").toString());
 				}
 				else
 				{
-					binding.oneCountryOverView.setText(Strings.newBuilder(" (").append(info.innings.get(0).score).append(")").toString());
-					binding.twoCountryOverView.setText(Strings.newBuilder(" (").append(info.innings.get(1).score).append(" & ").append(info.innings.get(2).score).append(")").toString());
+					binding.oneCountryOverView.setText(Strings.builder(" (").append(info.innings.get(0).score).append(")").toString());
+					binding.twoCountryOverView.setText(Strings.builder(" (").append(info.innings.get(1).score).append(" & ").append(info.innings.get(2).score).append(")").toString());
 				}	    		
 	    	}
 	    	else if(info.innings.size() == 4) 
 	    	{	
 	    		binding.divider.setVisibility(View.VISIBLE);
 	    		binding.twoCountryLinear.setVisibility(View.VISIBLE);
-				binding.oneCountryNameView.setText(Strings.newBuilder("").append(getTeamName(info,0)).toString());
-				binding.twoCountryNameView.setText(Strings.newBuilder("").append(getTeamName(info,1)).toString());
+				binding.oneCountryNameView.setText(Strings.builder("").append(getTeamName(info,0)).toString());
+				binding.twoCountryNameView.setText(Strings.builder("").append(getTeamName(info,1)).toString());
 				
 				// If innings 2 belongs to innings 0's team, scores pair as 0&2 and 1&3; otherwise
 				// they pair as 0&3 and 1&2. Example: teams A, B, B, A gives "(s0 & s3)" and "(s1 &
 				// s2)".
 				if(info.innings.get(0).teamId == info.innings.get(2).teamId)
 				{
-					binding.oneCountryOverView.setText(Strings.newBuilder(" (").append(info.innings.get(0).score).append(" & ").append(info.innings.get(2).score).append(")").toString());
-					binding.twoCountryOverView.setText(Strings.newBuilder(" (").append(info.innings.get(1).score).append(" & ").append(info.innings.get(3).score).append(")").toString());
+					binding.oneCountryOverView.setText(Strings.builder(" (").append(info.innings.get(0).score).append(" & ").append(info.innings.get(2).score).append(")").toString());
+					binding.twoCountryOverView.setText(Strings.builder(" (").append(info.innings.get(1).score).append(" & ").append(info.innings.get(3).score).append(")").toString());
 				}
 				else
 				{
-					binding.oneCountryOverView.setText(Strings.newBuilder(" (").append(info.innings.get(0).score).append(" & ").append(info.innings.get(3).score).append(")").toString());
-					binding.twoCountryOverView.setText(Strings.newBuilder(" (").append(info.innings.get(1).score).append(" & ").append(info.innings.get(2).score).append(")").toString());
+					binding.oneCountryOverView.setText(Strings.builder(" (").append(info.innings.get(0).score).append(" & ").append(info.innings.get(3).score).append(")").toString());
+					binding.twoCountryOverView.setText(Strings.builder(" (").append(info.innings.get(1).score).append(" & ").append(info.innings.get(2).score).append(")").toString());
 				}	    		
 	    	}
     	}
@@ -395,11 +395,11 @@ public final class LiveScoreView extends LinearLayout
     	{
     		if(!info.requiredRunRate.equals("") && !info.requiredRunRate.equals("null"))
     		{			
-    			TextBinder.appendAndSetText(Strings.newBuilder("CRR: ").append(info.currentRunRate).append("\nRRR: "), info.requiredRunRate, binding.crrView);
+    			TextBinder.bind(Strings.builder("CRR: ").append(info.currentRunRate).append("\nRRR: "), info.requiredRunRate, binding.crrView);
     		}
     		else
     		{			
-    			TextBinder.appendAndSetText(Strings.newBuilder("CRR: "), info.currentRunRate, binding.crrView);
+    			TextBinder.bind(Strings.builder("CRR: "), info.currentRunRate, binding.crrView);
     		}			
     	}
     	

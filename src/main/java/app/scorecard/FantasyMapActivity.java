@@ -195,7 +195,7 @@ public class FantasyMapActivity extends BaseFragment {
 
         // Concatenating with "" turns a null role into the text "null" instead of throwing.
         binding.nameText.setText(player.role + "");
-        ImageLoader.getInstance().displayImage(getActivity(), player.battingStyle,
+        ImageLoader.getInstance().load(getActivity(), player.battingStyle,
                 binding.image);
         binding.creditText.setText(player.bowlingStyle + " Cr");
 

@@ -6,12 +6,4 @@ public final class Strings {
     public static StringBuilder builder(String start) {
         return new StringBuilder(start);
     }
-
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static StringBuilder toText(String start) {
-        return new StringBuilder(start);
-    }
 }

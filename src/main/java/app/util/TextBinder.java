@@ -9,20 +9,4 @@ public final class TextBinder {
         builder.append(last);
         view.setText(builder.toString());
     }
-
-    public static void bindText(StringBuilder builder, String last, TextView view) {
-        bind(builder, last, view);
-    }
-
-    public static void setText(StringBuilder builder, String last, TextView view) {
-        bind(builder, last, view);
-    }
-
-    public static void appendAndSet(StringBuilder builder, String last, TextView view) {
-        bind(builder, last, view);
-    }
-
-    public static void appendAndSetText(StringBuilder builder, String last, TextView view) {
-        bind(builder, last, view);
-    }
 }

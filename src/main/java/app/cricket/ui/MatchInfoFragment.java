@@ -72,8 +72,8 @@ public class MatchInfoFragment extends BaseFragment {
         config.scaleTextSize(binding.oneCountryName,30);
         config.scaleTextSize(binding.twoCountryName,30);
 
-        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.teamOne.name, binding.oneCountryName);
-        TextBinder.bindText(Strings.toText(""), AppConfig.getInstance().match.teamTwo.name, binding.twoCountryName);
+        TextBinder.bind(Strings.builder(""), AppConfig.getInstance().match.teamOne.name, binding.oneCountryName);
+        TextBinder.bind(Strings.builder(""), AppConfig.getInstance().match.teamTwo.name, binding.twoCountryName);
 
         binding.oneCountryLinear.setOnClickListener(new MatchOpenListener(this));
         binding.twoCountryLinear.setOnClickListener(new SecondTeamOpenListener(this));
@@ -106,8 +106,8 @@ public class MatchInfoFragment extends BaseFragment {
         config.scaleTextSize(rowBinding.key, 25);
         config.scaleTextSize(rowBinding.value, 25);
 
-        TextBinder.bindText(Strings.toText(""), list.title, rowBinding.key);
-        TextBinder.bindText(Strings.toText(""), list.value, rowBinding.value);
+        TextBinder.bind(Strings.builder(""), list.title, rowBinding.key);
+        TextBinder.bind(Strings.builder(""), list.value, rowBinding.value);
 
         linearLayout.addView(rowBinding.getRoot());
 
