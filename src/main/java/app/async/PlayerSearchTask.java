@@ -55,26 +55,26 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
                             player.shortName = (players.optJSONObject(i).optString("short_name"));
                             player.firstName = (players.optJSONObject(i).optString("first_name"));
                             player.imageUrl = (players.optJSONObject(i).optString("nationality"));
-                            // Every row starts as view type 2. The ad pass below switches chosen
-                            // rows to 3, replacing a player rather than inserting one.
+                            // Every player row is view type 2. The ad pass below inserts rows of
+                            // type 3 between them.
                             player.isCaptainRole = (2);
                             this.players.add(player);
                         }
-                        // Turn every adInterval-th row (after the first few) into an ad slot,
-                        // or the last row when the list is short.
+                        // Insert an ad row at every adInterval-th position (after the first few),
+                        // or after the last player when the list is short.
                         if (AppConfig2.getInstance().adsEnabled) {
                             if (this.players.size() > AppConfig.getInstance().adInterval) {
                                 for (int i2 = 0; i2 < this.players.size(); i2++) {
-                                    // Example: with adInterval 5 and 50 results, indexes 10, 15,
-                                    // …, 45 become ad rows. Index 5 is skipped by the > 5 check.
+                                    // Example: with adInterval 5, positions 10, 15, … hold ad rows.
+                                    // Index 5 is skipped by the > 5 check.
                                     if (i2 > 5 && i2 % AppConfig.getInstance().adInterval == 0) {
+                                        this.players.add(i2, new Player());
                                         this.players.get(i2).isCaptainRole = (3);
                                     }
                                 }
                             } else {
                                 try {
-                                    // The list is non-empty here, because every item in a
-                                    // non-empty array was added above.
+                                    this.players.add(new Player());
                                     this.players.get(this.players.size() - 1).isCaptainRole = (3);
                                 } catch (Exception e) {
                                     e.printStackTrace();

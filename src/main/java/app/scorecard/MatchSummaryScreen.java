@@ -84,14 +84,14 @@ public class MatchSummaryScreen extends BaseFragment {
     }
 
     /**
-     * Taps also call onTabClicked. The pager moves only when tab is below its child count, and the
+     * Taps also call onTabClicked. The pager moves only when tab is below its adapter's page count, and the
      * recolour always runs.
      */
     public final void selectTab(boolean isClick, int tab) {
         if (isClick) {
             onTabClicked();
         }
-        if (tab < binding.pager.getChildCount()) {
+        if (tab < binding.pager.getAdapter().getCount()) {
             binding.pager.setCurrentItem(tab);
         }
         resetTabs();

@@ -193,10 +193,10 @@ public class DashboardTest {
   }
 
   @Test
-  public void typingInPlayersSearchesAndAPlayerTapOpensTheProfile() throws Exception {
+  public void aOneHitPlayerSearchShowsThatPlayerAndATapOpensTheProfile() throws Exception {
     DashboardFragment dash = openDashboard();
     PlayerFragment players = (PlayerFragment) page(dash.binding.pager, 4);
-    players.binding.searchInput.setText("India");
+    players.binding.searchInput.setText("Mehra");
     waitFor(() -> find(players.getView(), "Arjun Mehra") != null);
 
     tap(players.getView(), "Arjun Mehra");

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import scorecard.ExtrasScreen;
 import server.LocalServer;
@@ -72,10 +73,15 @@ public class PredictionTest {
 
   /** Opens the MainActivity screen that from starts next (other started activities, such as ads, are passed over). */
   private static MainActivity follow(Activity from) throws InterruptedException {
+    return Robolectric.buildActivity(MainActivity.class, next(from)).setup().get();
+  }
+
+  /** The intent of the MainActivity screen that from starts next. */
+  private static Intent next(Activity from) throws InterruptedException {
     for (int i = 0; i < 300; i++) {
       Intent next = shadowOf(from).getNextStartedActivity();
       if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return next;
       }
       if (next == null) {
         step();
@@ -169,10 +175,13 @@ public class PredictionTest {
     FantasyListAdapter.FantasyViewHolder match = row(((MatchListScreen) screen(main)).binding.recyclerView, 0);
     assertTrue(text(match.binding.titleText).startsWith("Match starts at : "));
     match.binding.countryLinear.performClick();
-    MatchSummaryScreen summary = (MatchSummaryScreen) screen(follow(main));
+    // The summary's load ends before the screen's first layout, as when it answers before the first frame.
+    ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class, next(main)).create().start().resume();
+    MatchSummaryScreen summary = (MatchSummaryScreen) screen(opened.get());
     for (int i = 0; i < 300 && summary.tabViews == null; i++) {
       step();
     }
+    opened.visible();
     return summary;
   }
 
@@ -191,6 +200,8 @@ public class PredictionTest {
     MatchSummaryScreen summary = summary();
     assertEquals("HH vs DF", title(summary.binding.toolbar));
     assertEquals("Team", text(summary.tabViews[1]));
+    // It opens on the page its header marks.
+    assertEquals(1, summary.binding.pager.getCurrentItem());
 
     FantasyDetailFragment analysis = page(summary, 0);
     assertEquals("54%", text(analysis.binding.team1Per));

@@ -83,13 +83,19 @@ public class TeamScreenTest {
     waitFor(() -> players.page == 2 && !players.hasMore);
     assertEquals(10, players.allPlayers.size());
     assertEquals("in", players.allPlayers.get(0).imageUrl);
+    // Every served player keeps a player row (view type 2); the ad row follows the last one.
+    assertEquals(11, players.playerAdapter.getItemCount());
+    for (int i = 0; i < 10; i++) {
+      assertEquals(2, players.playerAdapter.getItemViewType(i));
+    }
 
     players.binding.searchInput.setText("sandhu");
-    waitFor(() -> players.playerAdapter.players.size() == 1);
+    waitFor(() -> players.playerAdapter.players.size() == 2);
     assertEquals("Ravi Sandhu", players.playerAdapter.players.get(0).title);
+    assertEquals(2, players.playerAdapter.getItemViewType(0));
 
     players.binding.searchInput.setText("");
-    assertEquals(10, players.binding.recyclerView.getAdapter().getItemCount());
+    assertEquals(11, players.binding.recyclerView.getAdapter().getItemCount());
   }
 
   @Test

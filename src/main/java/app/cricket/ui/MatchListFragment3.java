@@ -313,26 +313,30 @@ public class MatchListFragment3 extends BaseFragment {
     }
 
     /**
-     * When ads are enabled, sets isCaptainRole to 3 on entries of the passed list itself. With
-     * more entries than adInterval, every index above 5 that is a multiple of adInterval gets it.
-     * For example, adInterval 10 with 25 players marks indexes 10 and 20. Otherwise only the last entry
-     * is marked, and an empty list ends in the catch.
+     * When ads are enabled, inserts ad rows (isCaptainRole 3) into a copy of the passed list. With
+     * more entries than adInterval, every index above 5 that is a multiple of adInterval holds one.
+     * For example, adInterval 10 with 25 players puts ads at indexes 10 and 20. Otherwise one ad row
+     * follows the last player, and an empty list gets none.
      */
-    public final void showPlayers(ArrayList<Player> players){
+    public final void showPlayers(ArrayList<Player> served){
 
         loading=false;
+        // Ad rows go into a copy, so the cached list keeps only players across pages and searches.
+        ArrayList<Player> players = new ArrayList<>(served);
 
         if (config.adsEnabled){
             if (players.size()>AppConfig.getInstance().adInterval){
                 for (int i=0; i<players.size(); i++){
                     if (i>5){
                         if (((i % AppConfig.getInstance().adInterval)==0)){
+                            players.add(i, new Player());
                             players.get(i).isCaptainRole =3;
                         }
                     }
                 }
-            }else {
+            }else if (players.size() > 0) {
                 try {
+                    players.add(new Player());
                     players.get(players.size() - 1).isCaptainRole=3;
                 }catch (Exception e){
                     e.printStackTrace();
