@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -94,9 +95,8 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 		    Calendar cl = Calendar.getInstance();
 		    int da = cl.get(Calendar.DAY_OF_MONTH);
 
-		    // Only the day of month is compared; day and month are prefixed only when it is
-		    // greater than today's.
-		    if (day > da) {
+		    // Day and month are prefixed unless the match is today.
+		    if (!DateUtils.isToday(d.getTime())) {
 			h.binding.titleText.setText("Match starts at : " + o[2] + " " + o[1] + " " + time);
 		    }
 		} catch (ParseException er) {

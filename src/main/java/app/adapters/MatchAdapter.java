@@ -72,9 +72,9 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 }
                             }
                         }
+                        outputLabel = finalString;
                     }
-
-                    outputLabel = finalString;
+                    // Without '(' the label stays as it is.
                 }
 
             }

@@ -179,6 +179,8 @@ public final class CommentaryLoader extends AsyncTask {
                                 e.printStackTrace();
                             }
                         }
+                    } else {
+                        this.comments.addAll(items);
                     }
                 }
             }

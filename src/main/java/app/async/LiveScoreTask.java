@@ -29,6 +29,7 @@ import model.InfoRow;
 import model.Innings;
 import model.PlayerOfMatch;
 import model.ScoreItem;
+import model.ScorecardEntry;
 
 /**
  * Fetches one match's live data and scorecard in the background, then hands the results to the
@@ -44,6 +45,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
     public int battingTeamId;
     public ArrayList<InfoRow> infoRows = new ArrayList<>();
     public ArrayList<CommentaryItem> commentaries = new ArrayList<>();
+    public ArrayList<ScorecardEntry> scorecardItems = new ArrayList<>();
 
     public LiveScoreTask(int matchId, LiveScoreListener listener) {
         this.matchId = matchId;
@@ -56,9 +58,9 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
 
     @Override
     public final String doInBackground(String... strings) {
-        // scorecardItems is a shared singleton list written from this background thread. It is
-        // emptied first, so a failed fetch leaves no rows rather than rows from an earlier run.
-        AppConfig.getInstance().scorecardItems.clear();
+        // The rows are built in this task's own list and handed to the shared AppConfig list on
+        // the main thread, so a failed fetch leaves no rows rather than rows from an earlier run.
+        scorecardItems.clear();
         try {
             ApiClient client = new ApiClient();
             // Every occurrence of "id" in the template is replaced. A template like
@@ -70,7 +72,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
 
             if (response != null) {
                 JSONObject jObject = new JSONObject(response);
-                AppConfig.getInstance().scorecardItems.clear();
+                scorecardItems.clear();
                 if (jObject.getString("status").equals("ok")) {
                     JSONObject jResponse = jObject.optJSONObject("response");
 
@@ -173,13 +175,13 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                             inningsItem.viewType = 1;
 
                             matchState.innings.add(inningsItem);
-                            AppConfig.getInstance().scorecardItems.add(inningsItem);
+                            scorecardItems.add(inningsItem);
 
                             JSONArray batsmen = jInnings.optJSONArray("batsmen");
                             if(batsmen.length() > 0){
                                 BatsmanRow headerRow = new BatsmanRow();
                                 headerRow.viewType = 2;
-                                AppConfig.getInstance().scorecardItems.add(headerRow);
+                                scorecardItems.add(headerRow);
                                 for (int b = 0; b < batsmen.length(); b++){
 
                                     BatsmanRow batsmanItem = new BatsmanRow();
@@ -208,7 +210,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                     }
                                     batsmanItem.viewType = 3;
 
-                                    AppConfig.getInstance().scorecardItems.add(batsmanItem);
+                                    scorecardItems.add(batsmanItem);
 
                                     // Only batsmen of the live innings whose batting flag is the
                                     // string "true" count as current.
@@ -230,7 +232,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                             extrasItem.total = extras.optString("total");
                             extrasItem.viewType = 4;
 
-                            AppConfig.getInstance().scorecardItems.add(extrasItem);
+                            scorecardItems.add(extrasItem);
 
                             JSONArray didNotBats= jInnings.optJSONArray("did_not_bat");
                             if(didNotBats.length() > 0){
@@ -243,14 +245,14 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                 dnbRow.title = "Did not Bat:";
                                 dnbRow.names = TextUtils.join(", ", dnbList);
                                 dnbRow.viewType = 5;
-                                AppConfig.getInstance().scorecardItems.add(dnbRow);
+                                scorecardItems.add(dnbRow);
                             }
 
                             JSONArray bowlers = jInnings.optJSONArray("bowlers");
                             if(bowlers.length() > 0){
                                 BowlerItem headerRow = new BowlerItem();
                                 headerRow.viewType = 6;
-                                AppConfig.getInstance().scorecardItems.add(headerRow);
+                                scorecardItems.add(headerRow);
                                 for (int b = 0; b < bowlers.length(); b++){
                                     BowlerItem bowlerItem = new BowlerItem();
 
@@ -265,7 +267,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                     bowlerItem.economy = bowlers.optJSONObject(b).optString("econ");
                                     bowlerItem.viewType = 7;
 
-                                    AppConfig.getInstance().scorecardItems.add(bowlerItem);
+                                    scorecardItems.add(bowlerItem);
 
                                     try {
                                         // This is not limited to the live innings. The last bowler
@@ -283,7 +285,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                             if(fows.length() > 0){
                                 ScoreItem headerRow = new ScoreItem();
                                 headerRow.viewType = 8;
-                                AppConfig.getInstance().scorecardItems.add(headerRow);
+                                scorecardItems.add(headerRow);
                                 for (int b = 0; b < fows.length(); b++){
                                     ScoreItem fowsItem = new ScoreItem();
 
@@ -297,7 +299,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                     fowsItem.number = fows.optJSONObject(b).optInt("number");
 
                                     fowsItem.viewType = 9;
-                                    AppConfig.getInstance().scorecardItems.add(fowsItem);
+                                    scorecardItems.add(fowsItem);
                                 }
                             }
 
@@ -305,7 +307,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                             if (AppConfig2.getInstance().adsEnabled) {
                                 ScoreItem headerRow = new ScoreItem();
                                 headerRow.viewType = 10;
-                                AppConfig.getInstance().scorecardItems.add(headerRow);
+                                scorecardItems.add(headerRow);
                             }
                         }
                     }
@@ -624,6 +626,8 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
     @Override
     public final void onPostExecute(String result) {
         super.onPostExecute(result);
+        AppConfig.getInstance().scorecardItems.clear();
+        AppConfig.getInstance().scorecardItems.addAll(scorecardItems);
         if (listener != null) {
             // The listener must be a MatchScoreListener. This cast runs outside the try, so any
             // other type throws here.

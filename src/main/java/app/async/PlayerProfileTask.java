@@ -7,8 +7,10 @@ import app.core.AppConfig;
 import app.scorecard.PlayerFragment;
 import go.ipl.model.Info;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
+import model.BaseModel;
 import model.BattingStats;
 import model.BattingStats2;
 import model.BowlingStats;
@@ -28,6 +30,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
      * Every stat missing from the response is shown as this dash.
      */
     public String defaultValue = "-";
+    public ArrayList<BaseModel> details = new ArrayList<>();
 
     public PlayerProfileTask(int i, PlayerProfileListener playerProfileListener) {
         playerId = i;
@@ -101,9 +104,10 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
     @Override
     public String doInBackground(String... strings) {
         try {
-            // The list is cleared before the request, so a failed or non-"ok" response leaves it
-            // empty, and onPostExecute then shows the no-data view.
-            AppConfig.getInstance().details.clear();
+            // The rows are built in this task's own list, which onPostExecute hands to the shared
+            // list on the main thread. A failed or non-"ok" response leaves it empty, and
+            // onPostExecute then shows the no-data view.
+            details.clear();
             final String json = new ApiClient().fetch(AppConfig.getInstance().playerProfileUrl.replace("id", "" + playerId), null);
             if (json != null) {
                 JSONObject root = new JSONObject(json);
@@ -139,7 +143,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                         info.team2Logo = player.optString("batting_style");
                         info.result = player.optString("bowling_style");
                         info.status = player.optString("nationality");
-                        AppConfig.getInstance().details.add(info);
+                        details.add(info);
                     }
                     if (response.has("batting")) {
                         JSONObject batting = response.optJSONObject("batting");
@@ -162,7 +166,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                             JSONObject t20 = batting.optJSONObject("t20");
                             battingStats.t20 = parseBattingStats(t20);
                         }
-                        AppConfig.getInstance().details.add(battingStats);
+                        details.add(battingStats);
                     }
                     if (response.has("bowling")) {
                         JSONObject bowling = response.optJSONObject("bowling");
@@ -183,7 +187,7 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
                             JSONObject t20 = bowling.optJSONObject("t20");
                             bowlingStats.t20 = parseBowlingStats(t20);
                         }
-                        AppConfig.getInstance().details.add(bowlingStats);
+                        details.add(bowlingStats);
                     }
                 }
             }
@@ -196,6 +200,8 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
     @Override
     public void onPostExecute(String str) {
         super.onPostExecute(str);
+        AppConfig.getInstance().details.clear();
+        AppConfig.getInstance().details.addAll(details);
         PlayerProfileListener playerProfileListener = listener;
         if (playerProfileListener != null) {
             PlayerFragment playerFragment = (PlayerFragment) ((ProfileHost) playerProfileListener).fragment;

@@ -86,6 +86,8 @@ public final class StandingsTask extends AsyncTask<String, Void, String> {
                 }
             }
         } catch (Exception e) {
+            // A table that broke off partway is not shown as a whole one.
+            this.standings.clear();
             e.printStackTrace();
         }
         return null;

@@ -138,9 +138,9 @@ public class DashboardFragment extends BaseFragment {
     /** Select a tab by index. */
     public final void selectTab(boolean clearStack, int index) {
         if (clearStack) onTabClicked();
-        // The title changes only together with the page. An index at or above the pager's child
+        // The title changes only together with the page. An index at or above the pager's page
         // count updates the highlight but leaves the title unchanged.
-        if (index < binding.pager.getChildCount()) {
+        if (index < binding.pager.getAdapter().getCount()) {
             binding.pager.setCurrentItem(index);
             binding.pitchBar.setTitle(tabTitles[index]);
         }

@@ -106,6 +106,16 @@ public class LaunchActivity extends BaseFragment {
         return binding.getRoot();
     }
 
+    /** The ad polling ends with the screen. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+    }
+
     public final void showAdOrTimer() {
         if (config.soundEnabled) {
             NativeAdManager.getInstance().showNativeAd(getActivity(), binding.listAd.adFrame);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.adapters.MatchAdapter;
 import app.async.ServedConfig;
 import app.core.AppConfig;
 import app.core.AppConfig2;
@@ -134,6 +135,12 @@ public class DashboardTest {
     assertNotNull(started((MainActivity) dash.getActivity()));
     assertEquals(config.eventCodeSignOut, config.eventCodeBase);
     assertEquals(9001, AppConfig.getInstance().match.matchId);
+  }
+
+  @Test
+  public void aScoreWithoutOversShowsWhole() {
+    assertEquals("165/3", MatchAdapter.cleanLabel(null, "165/3 (20 ov)"));
+    assertEquals("165/3", MatchAdapter.cleanLabel(null, "165/3"));
   }
 
   @Test

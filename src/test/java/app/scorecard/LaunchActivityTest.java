@@ -2,6 +2,8 @@ package app.scorecard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.LocalServer;
 import ta.talive.ipl.score.MainActivity;
@@ -64,6 +67,24 @@ public class LaunchActivityTest {
     assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + main.getPackageName()));
     launch.binding.rate.performClick();
     assertEquals(main.getPackageName(), shadowOf(main).getNextStartedActivity().getData().getQueryParameter("id"));
+  }
+
+  @Test
+  public void theNativeAdPollingStopsWhenHomeCloses() {
+    // No native ad has loaded yet, so home polls for one.
+    config.soundEnabled = false;
+    try {
+      config.eventCodeBase = config.eventCodeLimit;
+      ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+      LaunchActivity launch = (LaunchActivity) screen(home.get());
+      assertNotNull(launch.refreshTimer);
+
+      home.pause().stop().destroy();
+
+      assertNull(launch.refreshTimer);
+    } finally {
+      config.soundEnabled = true;
+    }
   }
 
   @Test

@@ -230,12 +230,26 @@ public class MatchCentreTest {
     shadowOf(Looper.getMainLooper()).idle();
     list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.main_linear).performClick();
 
-    CommentaryFragment tabs = show(started());
+    Intent full = started();
+    CommentaryFragment tabs = show(full);
     assertEquals(2, tabs.tabViews.length);
     assertEquals(1, tabs.binding.pager.getCurrentItem());
     ProfileFragment page = (ProfileFragment) ((ui.TabPagerAdapter) tabs.binding.pager.getAdapter()).getItem(1);
     waitFor(() -> page.binding.recyclerView.getAdapter() != null);
-    assertTrue(page.binding.recyclerView.getAdapter().getItemCount() > 5);
+    int withAds = page.binding.recyclerView.getAdapter().getItemCount();
+    assertTrue(withAds > 5);
+
+    // Without ads the same innings lists its balls and overs, with no ad rows between them.
+    AppConfig2.getInstance().adsEnabled = false;
+    try {
+      CommentaryFragment plain = show(full);
+      ProfileFragment plainPage = (ProfileFragment) ((ui.TabPagerAdapter) plain.binding.pager.getAdapter()).getItem(1);
+      waitFor(() -> plainPage.binding.recyclerView.getAdapter() != null);
+      int items = plainPage.binding.recyclerView.getAdapter().getItemCount();
+      assertTrue(items > 5 && items < withAds);
+    } finally {
+      AppConfig2.getInstance().adsEnabled = true;
+    }
   }
 
   @Test

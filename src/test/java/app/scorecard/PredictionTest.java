@@ -173,7 +173,8 @@ public class PredictionTest {
     AppConfig2.getInstance().logLevel = 1;
     MainActivity main = prediction(home);
     FantasyListAdapter.FantasyViewHolder match = row(((MatchListScreen) screen(main)).binding.recyclerView, 0);
-    assertTrue(text(match.binding.titleText).startsWith("Match starts at : "));
+    // A match on another day shows its date before the time.
+    assertTrue(text(match.binding.titleText).matches("Match starts at : 0[23] May \\d\\d:\\d\\d [AP]M"));
     match.binding.countryLinear.performClick();
     // The summary's load ends before the screen's first layout, as when it answers before the first frame.
     ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class, next(main)).create().start().resume();
@@ -205,6 +206,8 @@ public class PredictionTest {
 
     FantasyDetailFragment analysis = page(summary, 0);
     assertEquals("54%", text(analysis.binding.team1Per));
+    assertEquals(View.VISIBLE, analysis.binding.progressBar.getVisibility());
+    assertEquals(54, analysis.binding.progressBar.getProgress());
     assertTrue(text(analysis.binding.reportText).startsWith("BALANCED PITCH : 40%"));
     FantasyDetailFragment teams = page(summary, 1);
     assertEquals("Small League", text(teams.tabViews[1]));
@@ -213,6 +216,8 @@ public class PredictionTest {
     assertEquals("A Mehra", text(card.binding.teamOneName));
     TeamListAdapter2.TeamViewHolder pick = row(page(summary, 2).binding.recyclerView, 0);
     assertEquals("SELECTION : 78%", text(pick.binding.typeView));
+    // The third pick has no image and is listed all the same, before the ad entry.
+    assertEquals(4, page(summary, 2).binding.recyclerView.getAdapter().getItemCount());
   }
 
   @Test

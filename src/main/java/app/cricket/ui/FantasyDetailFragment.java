@@ -57,6 +57,8 @@ public class FantasyDetailFragment extends BaseFragment {
         binding.progressBar.setVisibility(View.GONE);
         if (pos == 0) {
             binding.analysisLinear.setVisibility(View.VISIBLE);
+            // The bar shows the win shares on this section only.
+            binding.progressBar.setVisibility(View.VISIBLE);
 
             // Sizes come from a 720x1280 design. Multiplying before dividing keeps integer
             // precision: with designHeight 1920, 1920*231/1280 = 346.
@@ -143,9 +145,8 @@ public class FantasyDetailFragment extends BaseFragment {
                 binding.team1Per.setText(data.optJSONArray("win").optJSONObject(0).optString("winProbability") + "%");
                 binding.team2Per.setText(data.optJSONArray("win").optJSONObject(1).optString("winProbability") + "%");
 
-                // The bar shows team 1's share. A non-integer string such as "54.5" throws
-                // NumberFormatException here, which also skips the pitch report.
-                binding.progressBar.setProgress(Integer.parseInt(data.optJSONArray("win").optJSONObject(0).optString("winProbability")));
+                // The bar shows team 1's share; a decimal such as "54.5" fills 54.
+                binding.progressBar.setProgress((int) Double.parseDouble(data.optJSONArray("win").optJSONObject(0).optString("winProbability")));
 
                 // A JSON null counts as absent; optInt gives 0 for any missing pitch field.
                 if(data.has("pitch") && !data.isNull("pitch")) {
@@ -267,9 +268,9 @@ public class FantasyDetailFragment extends BaseFragment {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             TeamItem item = new TeamItem();
                             item.shortName = jsonArray.optJSONObject(i).optString("shortName");
-                            // A player without "profileImage" throws here, which abandons the
-                            // whole list and leaves the recycler unshown.
-                            item.imageUrl = jsonArray.optJSONObject(i).optJSONObject("profileImage").optString("src");
+                            // A player without "profileImage" gets no image URL.
+                            JSONObject image = jsonArray.optJSONObject(i).optJSONObject("profileImage");
+                            item.imageUrl = image == null ? "" : image.optString("src");
                             item.selected = jsonArray.optJSONObject(i).optString("selected");
                             topPlayers.add(item);
                         }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Shows a live score header above a commentary list. The score view and the adapter are built on
- * the first call to showCommentary and reused on later calls.
+ * the first call to showCommentary after the view is made and reused on later calls.
  */
 public class LiveFragment extends BaseFragment {
     public RecyclerListBinding binding;
@@ -35,6 +35,9 @@ public class LiveFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,R.layout.frag_live, container, false);
+        // A new view gets its own score view and adapter on the next showCommentary.
+        commentaryView = null;
+        commentaryAdapter = null;
 
         // Sizes are scaled from a 720x1280 design with integer division. For example, designWidth
         // 1080 gives a divider height of (1080*2)/720 = 3 px.

@@ -87,6 +87,7 @@ public class MatchFragment extends BaseFragment {
         }
         else {
           binding.recyclerView.setVisibility(View.GONE);
+          binding.scrollView.setVisibility(View.GONE);
           binding.countryLinear.setVisibility(View.VISIBLE);
           if (config.adsEnabled) {
             int h = 500 * config.designHeight / 1280;

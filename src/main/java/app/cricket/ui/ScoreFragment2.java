@@ -55,9 +55,9 @@ public class ScoreFragment2 extends BaseFragment {
    */
   public final void selectTab(boolean freshStart, int index) {
     onTabClicked();
-    // The pager moves only when index is below its child count, but the tab colours change either
+    // The pager moves only when index is below its page count, but the tab colours change either
     // way.
-    if (index<binding.pager.getChildCount()) {
+    if (index<binding.pager.getAdapter().getCount()) {
       binding.pager.setCurrentItem(index);
     }
     for (int i=0; i<tabViews.length; i++) {

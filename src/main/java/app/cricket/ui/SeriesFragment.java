@@ -328,9 +328,13 @@ public class SeriesFragment extends BaseFragment {
                         Date d1 = dateFormat.parse(date1);
                         long diff = d1.getTime() - oldDate.getTime();
                         long days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
-                        // Leap days are ignored, so 10000 days gives 27 Years. The count can reach
-                        // the next year a few days before the birthday.
-                        days = days / 365;
+                        // Whole years: the year difference, less one before this year's birthday.
+                        Calendar birth = Calendar.getInstance();
+                        birth.setTime(oldDate);
+                        days = calendar.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+                        if (calendar.get(Calendar.MONTH) * 100 + calendar.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.MONTH) * 100 + birth.get(Calendar.DAY_OF_MONTH)) {
+                            days--;
+                        }
                         age = days + " Years";
                     }catch (Exception e){
                         e.printStackTrace();

@@ -103,7 +103,9 @@ public class MainActivity extends BaseActivity {
         // the container stays empty.
         currentTab = config.eventCodeBase;
         // Shows the screen chosen by the config; add puts the fragment in the container.
-        if (currentTab == config.eventCodeLimit) {
+        if (savedInstanceState != null) {
+            // A recreated activity already has its screen back from the saved state.
+        } else if (currentTab == config.eventCodeLimit) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ct = fm.beginTransaction();
             ct.add(binding.fragmentContainer.getId(), new LaunchActivity());

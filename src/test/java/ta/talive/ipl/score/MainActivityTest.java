@@ -36,4 +36,16 @@ public class MainActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(main.isFinishing());
   }
+
+  @Test
+  public void aRecreatedScreenKeepsOneCopyOfItsPage() {
+    AppConfig2 config = AppConfig2.getInstance();
+    config.eventCodeBase = config.eventCodeLimit;
+    ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+
+    screen.recreate();
+
+    long pages = screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.content_frame).count();
+    assertEquals(1, pages);
+  }
 }
