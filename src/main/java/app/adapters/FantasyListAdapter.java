@@ -21,7 +21,6 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -89,11 +88,6 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 		    String time = dateTimeOut.format(date);
 
 		    h.binding.titleText.setText("Match starts at : " + time);
-
-		    int day = Integer.parseInt(o[2]);
-
-		    Calendar cl = Calendar.getInstance();
-		    int da = cl.get(Calendar.DAY_OF_MONTH);
 
 		    // Day and month are prefixed unless the match is today.
 		    if (!DateUtils.isToday(d.getTime())) {

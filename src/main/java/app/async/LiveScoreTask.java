@@ -60,7 +60,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
     public final String doInBackground(String... strings) {
         // The rows are built in this task's own list and handed to the shared AppConfig list on
         // the main thread, so a failed fetch leaves no rows rather than rows from an earlier run.
-        scorecardItems.clear();
         try {
             ApiClient client = new ApiClient();
             // Every occurrence of "id" in the template is replaced. A template like
@@ -72,7 +71,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
 
             if (response != null) {
                 JSONObject jObject = new JSONObject(response);
-                scorecardItems.clear();
                 if (jObject.getString("status").equals("ok")) {
                     JSONObject jResponse = jObject.optJSONObject("response");
 

@@ -107,7 +107,6 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
             // The rows are built in this task's own list, which onPostExecute hands to the shared
             // list on the main thread. A failed or non-"ok" response leaves it empty, and
             // onPostExecute then shows the no-data view.
-            details.clear();
             final String json = new ApiClient().fetch(AppConfig.getInstance().playerProfileUrl.replace("id", "" + playerId), null);
             if (json != null) {
                 JSONObject root = new JSONObject(json);

@@ -31,8 +31,6 @@ import ui2.FragmentHost;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Shows one player page chosen by the "WHAT" argument: 0 profile, 1 batting, 2 bowling, 3 a
@@ -320,22 +318,14 @@ public class SeriesFragment extends BaseFragment {
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                         Date oldDate = dateFormat.parse(info.team1Name);
                         Calendar calendar = Calendar.getInstance();
-                        Date currentDate = calendar.getTime();
-                        // Today is formatted and parsed back, so both dates are midnight and the
-                        // difference is whole days.
-                        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                        String date1 = sdf.format(currentDate);
-                        Date d1 = dateFormat.parse(date1);
-                        long diff = d1.getTime() - oldDate.getTime();
-                        long days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
                         // Whole years: the year difference, less one before this year's birthday.
                         Calendar birth = Calendar.getInstance();
                         birth.setTime(oldDate);
-                        days = calendar.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+                        int years = calendar.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
                         if (calendar.get(Calendar.MONTH) * 100 + calendar.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.MONTH) * 100 + birth.get(Calendar.DAY_OF_MONTH)) {
-                            days--;
+                            years--;
                         }
-                        age = days + " Years";
+                        age = years + " Years";
                     }catch (Exception e){
                         e.printStackTrace();
                     }
