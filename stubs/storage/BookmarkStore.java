@@ -1,6 +1,6 @@
-// Stand-in for the two types of Google's datatransport event store (not served on Maven Central)
-// that the copied cursor-grouping code in app.listeners.CallbackHub names: the one-method function
-// it implements and the key/value metadata pair it collects into sets.
+// Stand-in for the two types of Google's datatransport event store that the copied cursor-grouping
+// code in app.listeners.CallbackHub names (the served transport-runtime keeps them package-private):
+// the one-method function it implements and the key/value metadata pair it collects into sets.
 package storage;
 
 import java.util.Objects;
