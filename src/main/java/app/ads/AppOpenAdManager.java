@@ -33,9 +33,9 @@ public final class AppOpenAdManager {
    public final void loadAppOpenAd(final Context context, final boolean fallback) {
       AdRequest request = (new AdRequest.Builder()).build();
       AppConfig2 config = this.settings;
-      String adUnitId = config.penaltyPoints;
+      String adUnitId = config.appOpenAdUnitId;
       if (fallback) {
-         adUnitId = config.draws;
+         adUnitId = config.appOpenFallbackAdUnitId;
       }
 
       // An id of "0" disables the unit.

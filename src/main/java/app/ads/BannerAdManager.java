@@ -61,7 +61,7 @@ public final class BannerAdManager {
     */
    public final void loadBanner(final Activity activity, final FrameLayout container, final boolean fallback) {
         AppConfig2 config = this.settings;
-        String adUnitId = config.totalPoints;
+        String adUnitId = config.bannerAdUnitId;
         // The adaptive size is computed once and cached in config; later calls reuse it.
         if (config.adSize == null) {
             AdSize adaptiveSize;
@@ -80,7 +80,7 @@ public final class BannerAdManager {
         }
 
         if (fallback) {
-            adUnitId = this.settings.rank;
+            adUnitId = this.settings.bannerFallbackAdUnitId;
         }
 
         // An id of "0" disables the unit: try the fallback id, then the house banner.

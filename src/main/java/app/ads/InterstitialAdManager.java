@@ -101,9 +101,9 @@ public final class InterstitialAdManager {
    public final void loadInterstitial(Context context, boolean fallback) {
       try {
          AppConfig2 config = this.settings;
-         String adUnitId = config.creditPoints;
+         String adUnitId = config.interstitialAdUnitId;
          if (fallback) {
-            adUnitId = config.wins;
+            adUnitId = config.interstitialFallbackAdUnitId;
          }
 
          // An id of "0" disables the unit.

@@ -173,9 +173,9 @@ public final class NativeAdManager {
 
    public final void loadNativeAd(final Context context, final boolean fallback) {
       AppConfig2 config = this.settings;
-      String adUnitId = config.bonusPoints;
+      String adUnitId = config.nativeAdUnitId;
       if (fallback) {
-         adUnitId = config.losses;
+         adUnitId = config.nativeFallbackAdUnitId;
       }
 
       // An id of "0" disables the unit.

@@ -47,20 +47,20 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
                 // including the callback. Fields already assigned keep their new values.
                 JSONObject root = new JSONObject(remoteConfigSnapshot.getString("config"));
                 JSONObject ads = root.optJSONObject("ads");
-                remoteConfigLoader.settings.totalPoints = ads.optString("b");
-                remoteConfigLoader.settings.creditPoints = ads.optString("i");
-                remoteConfigLoader.settings.bonusPoints = ads.optString("n");
+                remoteConfigLoader.settings.bannerAdUnitId = ads.optString("b");
+                remoteConfigLoader.settings.interstitialAdUnitId = ads.optString("i");
+                remoteConfigLoader.settings.nativeAdUnitId = ads.optString("n");
                 AppConfig2 defaultInstance = remoteConfigLoader.settings;
                 ads.optString("v");
                 Objects.requireNonNull(defaultInstance);
-                remoteConfigLoader.settings.penaltyPoints = ads.optString("o");
-                remoteConfigLoader.settings.rank = ads.optString("bX");
-                remoteConfigLoader.settings.wins = ads.optString("iX");
-                remoteConfigLoader.settings.losses = ads.optString("nX");
+                remoteConfigLoader.settings.appOpenAdUnitId = ads.optString("o");
+                remoteConfigLoader.settings.bannerFallbackAdUnitId = ads.optString("bX");
+                remoteConfigLoader.settings.interstitialFallbackAdUnitId = ads.optString("iX");
+                remoteConfigLoader.settings.nativeFallbackAdUnitId = ads.optString("nX");
                 AppConfig2 defaultInstance2 = remoteConfigLoader.settings;
                 ads.optString("vX");
                 Objects.requireNonNull(defaultInstance2);
-                remoteConfigLoader.settings.draws = ads.optString("oX");
+                remoteConfigLoader.settings.appOpenFallbackAdUnitId = ads.optString("oX");
 
                 // Ad loading starts here, after the "ads" values are stored and before the "app"
                 // section is read.

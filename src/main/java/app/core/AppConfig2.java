@@ -62,18 +62,17 @@ public final class AppConfig2 {
     public String sessionToken = "";            // String: your current session token
     public String email = "";                   // String: your current email address
     /**
-     * Point and score fields hold numbers as strings, defaulting to "0"; numeric use needs
-     * parsing.
+     * Ad unit ids, a primary and a fallback one per ad format; "0" turns that unit off.
      */
-    public String totalPoints = "0";            // String: your total points
+    public String bannerAdUnitId = "0";
 
-    public String creditPoints = "0";           // String: your credit points
-    public String bonusPoints = "0";            // String: your bonus points
-    public String penaltyPoints = "0";          // String: your penalty points
-    public String rank = "0";                   // String: your current rank compared to others
-    public String wins = "0";                   // String: your total wins in game
-    public String losses = "0";                 // String: your total losses in game
-    public String draws = "0";                  // String: your total draws in game
+    public String interstitialAdUnitId = "0";
+    public String nativeAdUnitId = "0";
+    public String appOpenAdUnitId = "0";
+    public String bannerFallbackAdUnitId = "0";
+    public String interstitialFallbackAdUnitId = "0";
+    public String nativeFallbackAdUnitId = "0";
+    public String appOpenFallbackAdUnitId = "0";
 
     // ==========================================================
     // 5. Sound Controller

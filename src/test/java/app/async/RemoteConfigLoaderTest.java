@@ -58,7 +58,7 @@ public class RemoteConfigLoaderTest {
 
     assertEquals(200, config.statusCode);
     assertEquals("com.example.quizgame", config.myTeams.getJSONObject(0).getString("p"));
-    assertEquals("banner-1", AppConfig2.getInstance().totalPoints);
+    assertEquals("banner-1", AppConfig2.getInstance().bannerAdUnitId);
     assertEquals(2, AppConfig2.getInstance().logLevel);
     assertEquals(5001, AppConfig2.getInstance().appKey);
     assertEquals(BASE + "/b/", AppConfig2.getInstance().sessionToken);

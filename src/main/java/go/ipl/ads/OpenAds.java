@@ -70,9 +70,9 @@ public class OpenAds implements LifecycleObserver, Application.ActivityLifecycle
             }
         };
         AdRequest request = new AdRequest.Builder().build();
-        String adUnitId = config.penaltyPoints;
+        String adUnitId = config.appOpenAdUnitId;
         if (force) {
-            adUnitId = config.draws;
+            adUnitId = config.appOpenFallbackAdUnitId;
         }
 
         // "0" means no unit is configured for this slot, so no request is made.
