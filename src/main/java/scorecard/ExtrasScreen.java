@@ -15,7 +15,7 @@ import ui.BaseFragment;
 
 /**
  * Web page of the chosen team, opened by the extra button of the image and team screens in
- * offline mode. The page lies beside the team images on the same backend: config.userName is the
+ * offline mode. The page lies beside the team images on the same backend: config.cricketUrl is the
  * base and config.userId the team's label, set by FantasyListScreen.openMatch.
  */
 public class ExtrasScreen extends BaseFragment {
@@ -33,7 +33,7 @@ public class ExtrasScreen extends BaseFragment {
 
         // Links open inside the screen instead of handing over to a browser.
         binding.webView.setWebViewClient(new WebViewClient());
-        binding.webView.loadUrl(config.userName + config.userId);
+        binding.webView.loadUrl(config.cricketUrl + config.userId);
     }
 
     @Override

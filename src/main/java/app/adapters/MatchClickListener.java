@@ -47,11 +47,11 @@ public final class MatchClickListener implements View.OnClickListener {
 			holder.adapter.screenSize.userId = AppStore.getInstance().itemEntries.get(i).userId;
 			for (int j = 0; j < AppStore.getInstance().itemEntries.get(i).count; j++) {
 			    if (j == 0) {
-				// File names are numbered from 1: for id 7 the first is userName followed by
+				// File names are numbered from 1: for id 7 the first is cricketUrl followed by
 				// 7_1.jpg.
-				path = holder.adapter.screenSize.userName + id + "_" + (j + 1) + ".jpg";
+				path = holder.adapter.screenSize.cricketUrl + id + "_" + (j + 1) + ".jpg";
 			    } else {
-				path = new StringBuilder(path).append(",").append(holder.adapter.screenSize.userName).append(id).append("_")
+				path = new StringBuilder(path).append(",").append(holder.adapter.screenSize.cricketUrl).append(id).append("_")
 					.append((j + 1)).append(".jpg").toString();
 			    }
 			}

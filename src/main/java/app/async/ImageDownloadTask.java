@@ -33,10 +33,10 @@ public final class ImageDownloadTask extends AsyncTask<String, String, String> {
     public ImageDownloadTask(Context ctx, JSONArray ads) {
         context = ctx;
         items = ads;
-        // No separator is inserted, so sessionToken must end with one. A token "<t>/" gives
+        // No separator is inserted, so backendUrl must end with one. A URL "<t>/" gives
         // "<t>/ads/" and "<t>/cricket/".
-        baseUrl = settings.sessionToken + "ads/";
-        settings.userName = settings.sessionToken + "cricket/";
+        baseUrl = settings.backendUrl + "ads/";
+        settings.cricketUrl = settings.backendUrl + "cricket/";
         try {
             // The queues are cleared first, so earlier contents are lost even when parsing below
             // fails. They are filled here, before the task starts, so doInBackground sees complete

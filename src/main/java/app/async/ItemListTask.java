@@ -28,7 +28,7 @@ public final class ItemListTask extends AsyncTask<String, String, String> {
             AppStore.getInstance().itemEntries = new ArrayList();
             HashMap hashMap = new HashMap();
             hashMap.put("p", AppConfig2.getInstance().email);
-            final String response = new ApiClient().fetch(AppConfig2.getInstance().userName + "gf", hashMap);
+            final String response = new ApiClient().fetch(AppConfig2.getInstance().cricketUrl + "gf", hashMap);
             JSONArray jArray = new JSONArray(response);
             for (int i = 0; i < jArray.length(); i++) {
                 final ItemEntry item = new ItemEntry();

@@ -97,7 +97,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
                 }
                 // The endpoint values are encrypted with the key sent in the "app" section
                 JSONObject con = root.optJSONObject("con");
-                remoteConfigLoader.settings.sessionToken = CipherUtil.decrypt(key, con.optString("gab"));
+                remoteConfigLoader.settings.backendUrl = CipherUtil.decrypt(key, con.optString("gab"));
                 GameState instance = GameState.getInstance();
                 CipherUtil.decrypt(key, con.optString("glm"));
                 Objects.requireNonNull(instance);

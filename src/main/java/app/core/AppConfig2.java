@@ -58,8 +58,8 @@ public final class AppConfig2 {
     // 4. User Account Info
     // ==========================================================
     public String userId = "";                  // String: your current user id
-    public String userName = "";                // String: your current user name
-    public String sessionToken = "";            // String: your current session token
+    public String cricketUrl = "";              // String: backendUrl + "cricket/", set by ImageDownloadTask
+    public String backendUrl = "";              // String: the app's own backend, ending in "/"
     public String email = "";                   // String: your current email address
     /**
      * Ad unit ids, a primary and a fallback one per ad format; "0" turns that unit off.

@@ -106,10 +106,10 @@ public class FantasyListScreen extends BaseFragment {
                     for (int count = 0; count < AppStore.getInstance().itemEntries.get(j).count; count++) {
 
                         if (count == 0) {
-                            // userName "u", team 7 and count 2 give "u7_1.jpg,u7_2.jpg".
-                            imagesList = config.userName + team + "_" + (count + 1) + ".jpg";
+                            // cricketUrl "u", team 7 and count 2 give "u7_1.jpg,u7_2.jpg".
+                            imagesList = config.cricketUrl + team + "_" + (count + 1) + ".jpg";
                         } else {
-                            imagesList += "," + config.userName + team + "_" + (count + 1) + ".jpg";
+                            imagesList += "," + config.cricketUrl + team + "_" + (count + 1) + ".jpg";
                         }
                     }
                 }

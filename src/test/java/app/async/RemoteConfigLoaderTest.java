@@ -61,7 +61,7 @@ public class RemoteConfigLoaderTest {
     assertEquals("banner-1", AppConfig2.getInstance().bannerAdUnitId);
     assertEquals(2, AppConfig2.getInstance().logLevel);
     assertEquals(5001, AppConfig2.getInstance().appKey);
-    assertEquals(BASE + "/b/", AppConfig2.getInstance().sessionToken);
+    assertEquals(BASE + "/b/", AppConfig2.getInstance().backendUrl);
     assertEquals(BASE + "/fantasy/matches", GameState.getInstance().teamId);
     assertEquals(BASE + "/prediction/categories", AppStore.getInstance().categoryUrl);
     assertEquals(BASE + "/matches/id/live", AppConfig.getInstance().liveUrl);
