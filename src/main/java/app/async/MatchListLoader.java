@@ -40,7 +40,7 @@ public final class MatchListLoader extends AsyncTask {
         while (i < this.matches.size()) {
             try {
                 // An exception, for example a null team, ends the search, and no match goes first.
-                if (this.matches.get(i).team.id == AppConfig2.getInstance().appKey) {
+                if (this.matches.get(i).team.id == AppConfig2.getInstance().featuredCompetitionId) {
                     index = i;
                     break;
                 }

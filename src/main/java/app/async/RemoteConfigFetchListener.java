@@ -90,8 +90,8 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
                 remoteConfigLoader.settings.logLevel = app.optInt("fst");
                 try {
                     // The defaults apply only when these keys are absent.
-                    remoteConfigLoader.settings.tag = app.optString("iptext", "IPL");
-                    remoteConfigLoader.settings.appKey = app.optInt("ipid", 127579);
+                    remoteConfigLoader.settings.featuredCompetitionTitle = app.optString("iptext", "IPL");
+                    remoteConfigLoader.settings.featuredCompetitionId = app.optInt("ipid", 127579);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -50,8 +50,8 @@ public final class AppConfig2 {
     public String appName = "";                 // String: your application name
 
     public int logLevel = 2;                    // int: debug log level
-    public String tag = "WPL";                  // String: your debugging tag
-    public int appKey = 127569;
+    public String featuredCompetitionTitle = "WPL"; // String: dashboard tab title of the featured competition
+    public int featuredCompetitionId = 127569;  // int: competition whose matches lead the score lists
 
     public boolean offlineMode = false;         // boolean: control whether we are offline mode or not
     // ==========================================================

@@ -35,7 +35,7 @@ public class DashboardFragment extends BaseFragment {
     public PagerBarBinding binding;
 
     // Tab titles
-    public String[] tabTitles = {"SCORE", config.tag, "RANKING", "TEAMS", "PLAYERS"};
+    public String[] tabTitles = {"SCORE", config.featuredCompetitionTitle, "RANKING", "TEAMS", "PLAYERS"};
 
     public MatchStatusFragment scoreFragment;
     public TextView[] tabViews;
@@ -75,7 +75,7 @@ public class DashboardFragment extends BaseFragment {
         // Create tab header views
         tabViews = new TextView[5];
         tabViews[0] = createTabView("SCORE");
-        tabViews[1] = createTabView(config.tag);
+        tabViews[1] = createTabView(config.featuredCompetitionTitle);
         tabViews[2] = createTabView("RANKING");
         tabViews[3] = createTabView("TEAMS");
         tabViews[4] = createTabView("PLAYERS");

@@ -60,7 +60,7 @@ public class RemoteConfigLoaderTest {
     assertEquals("com.example.quizgame", config.myTeams.getJSONObject(0).getString("p"));
     assertEquals("banner-1", AppConfig2.getInstance().bannerAdUnitId);
     assertEquals(2, AppConfig2.getInstance().logLevel);
-    assertEquals(5001, AppConfig2.getInstance().appKey);
+    assertEquals(5001, AppConfig2.getInstance().featuredCompetitionId);
     assertEquals(BASE + "/b/", AppConfig2.getInstance().backendUrl);
     assertEquals(BASE + "/fantasy/matches", GameState.getInstance().teamId);
     assertEquals(BASE + "/prediction/categories", AppStore.getInstance().categoryUrl);

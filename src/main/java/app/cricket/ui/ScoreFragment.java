@@ -61,7 +61,7 @@ public class ScoreFragment extends BaseFragment {
             Fragment teamListFragment=new MatchListFragment();
             Bundle bundle=new Bundle();
             bundle.putString("STATUS",status);
-            bundle.putInt("ID", config.appKey);
+            bundle.putInt("ID", config.featuredCompetitionId);
             teamListFragment.setArguments(bundle);
 
             tabPagerAdapter.addFragment(teamListFragment);

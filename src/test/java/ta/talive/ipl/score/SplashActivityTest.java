@@ -69,7 +69,7 @@ public class SplashActivityTest {
 
     assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     assertTrue(splash.isFinishing());
-    assertEquals("CTL", AppConfig2.getInstance().tag);
+    assertEquals("CTL", AppConfig2.getInstance().featuredCompetitionTitle);
     MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
     assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof LaunchActivity);
     // The house ads of the config's "my" list land in the ads folder; the item list is fetched.
