@@ -456,7 +456,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                     for(int b = 0; b < batsmen.length(); b++){
                         // Builds lines like "ABC: 45 (30)", meaning short name, runs and balls
                         // faced. An unknown batsman id shows "NF".
-                        String battingStr = findTeamShortName(players, batsmen.optJSONObject(b).optInt("batsman_id")) + ": "+ batsmen.optJSONObject(b).optString("runs") + " (" +batsmen.optJSONObject(b).optString("balls_faced")+")";
+                        String battingStr = findPlayerShortName(players, batsmen.optJSONObject(b).optInt("batsman_id")) + ": "+ batsmen.optJSONObject(b).optString("runs") + " (" +batsmen.optJSONObject(b).optString("balls_faced")+")";
                         item.batsmen.add(battingStr);
                     }
                     JSONArray bowlers = commentaries.optJSONObject(a).optJSONArray("bowls");
@@ -464,7 +464,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                     for(int b = 0; b < bowlers.length(); b++){
                         // Builds lines like "XYZ: 4-0-28-2", meaning overs, maidens, runs conceded
                         // and wickets.
-                        String bowlingStr = findTeamShortName(players, bowlers.optJSONObject(b).optInt("bowler_id")) + ": "+ bowlers.optJSONObject(b).optString("overs") + "-" +
+                        String bowlingStr = findPlayerShortName(players, bowlers.optJSONObject(b).optInt("bowler_id")) + ": "+ bowlers.optJSONObject(b).optString("overs") + "-" +
                                 bowlers.optJSONObject(b).optString("maidens") + "-" + bowlers.optJSONObject(b).optString("runs_conceded")+ "-" + bowlers.optJSONObject(b).optString("wickets");
                         item.bowlers.add(bowlingStr);
                     }
@@ -489,7 +489,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                     item.commentary = commentaries.optJSONObject(a).optString("commentary");
 
                     item.runs = commentaries.optJSONObject(a).optString("score");
-                    item.wicketText = "out: "+findTeamShortName(players, commentaries.optJSONObject(a).optInt("wicket_batsman_id"))+" ("+commentaries.optJSONObject(a).optString("how_out")+")";
+                    item.wicketText = "out: "+findPlayerShortName(players, commentaries.optJSONObject(a).optInt("wicket_batsman_id"))+" ("+commentaries.optJSONObject(a).optString("how_out")+")";
 
                     item.textColor = "#FFFFFF";
                     item.backgroundColor = "#F1273C";
@@ -524,10 +524,10 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * Despite its name, this matches a player by pid and returns that player's short_name. It
+     * Matches a player by pid and returns that player's short_name. It
      * returns "NF" when nothing matches or when players is null.
      */
-    public final String findTeamShortName(JSONArray players, int id) {
+    public final String findPlayerShortName(JSONArray players, int id) {
         String shortName = "NF";
         try {
             for(int a = 0; a < players.length(); a++){
