@@ -23,8 +23,8 @@ public final class PlayerDescriptionTask extends AsyncTask<String, String, Strin
     public int playerId;
     public String description = "";
 
-    public PlayerDescriptionTask(int i, PlayerDescriptionListener playerDescriptionListener) {
-        playerId = i;
+    public PlayerDescriptionTask(int playerId, PlayerDescriptionListener playerDescriptionListener) {
+        this.playerId = playerId;
         listener = playerDescriptionListener;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -32,8 +32,8 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
     public String defaultValue = "-";
     public ArrayList<BaseModel> details = new ArrayList<>();
 
-    public PlayerProfileTask(int i, PlayerProfileListener playerProfileListener) {
-        playerId = i;
+    public PlayerProfileTask(int playerId, PlayerProfileListener playerProfileListener) {
+        this.playerId = playerId;
         listener = playerProfileListener;
         executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
