@@ -4,7 +4,6 @@ import app.store.AppStore;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.core.AppConfig;
-import app.core.AppConfig2;
 import app.core.CipherUtil;
 import app.core.GameState;
 import go.ipl.ads.OpenAds;
@@ -50,16 +49,10 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
                 remoteConfigLoader.settings.bannerAdUnitId = ads.optString("b");
                 remoteConfigLoader.settings.interstitialAdUnitId = ads.optString("i");
                 remoteConfigLoader.settings.nativeAdUnitId = ads.optString("n");
-                AppConfig2 defaultInstance = remoteConfigLoader.settings;
-                ads.optString("v");
-                Objects.requireNonNull(defaultInstance);
                 remoteConfigLoader.settings.appOpenAdUnitId = ads.optString("o");
                 remoteConfigLoader.settings.bannerFallbackAdUnitId = ads.optString("bX");
                 remoteConfigLoader.settings.interstitialFallbackAdUnitId = ads.optString("iX");
                 remoteConfigLoader.settings.nativeFallbackAdUnitId = ads.optString("nX");
-                AppConfig2 defaultInstance2 = remoteConfigLoader.settings;
-                ads.optString("vX");
-                Objects.requireNonNull(defaultInstance2);
                 remoteConfigLoader.settings.appOpenFallbackAdUnitId = ads.optString("oX");
 
                 // Ad loading starts here, after the "ads" values are stored and before the "app"
