@@ -204,7 +204,6 @@ public final class PlayerProfileTask extends AsyncTask<String, String, String> {
         PlayerProfileListener playerProfileListener = listener;
         if (playerProfileListener != null) {
             PlayerFragment playerFragment = (PlayerFragment) ((ProfileHost) playerProfileListener).fragment;
-            int defaultTab = PlayerFragment.DEFAULT_TAB;
             Objects.requireNonNull(playerFragment);
             try {
                 // The task can finish after the screen has gone away, so no views are touched when

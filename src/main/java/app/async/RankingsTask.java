@@ -119,7 +119,6 @@ public final class RankingsTask extends AsyncTask<String, String, String> {
         if (rankingsListener != null) {
             ArrayList arrayList = rankings;
             ScoreFragment2 scoreFragment = (ScoreFragment2) ((RankingsHost) rankingsListener).fragment;
-            int defaultType = ScoreFragment2.TYPE_DEFAULT;
             Objects.requireNonNull(scoreFragment);
             try {
                 if (scoreFragment.getActivity() != null && !scoreFragment.getActivity().isFinishing()) {
