@@ -135,18 +135,14 @@ public final class MatchListLoader extends AsyncTask {
                         if (statusStr.equals(this.status)) {
                             MatchInfo matchInfo = new MatchInfo();
                             matchInfo.matchId = match.optInt("match_id");
-                            match.optString("title");
                             matchInfo.shortTitle = match.optString("short_title");
                             matchInfo.subtitle = match.optString("subtitle");
-                            match.optString("format_str");
                             matchInfo.status = statusStr;
-                            match.optLong("timestamp_start");
                             matchInfo.statusNote = match.optString("status_note");
                             matchInfo.parseTeamA(match.optJSONObject("teama"));
                             matchInfo.parseTeamB(match.optJSONObject("teamb"));
                             matchInfo.parseCompetition(match.optJSONObject("competition"));
                             matchInfo.dateStart = match.optString("date_start");
-                            match.optString("result");
                             matchInfo.live = match.optString("live");
                             this.matches.add(matchInfo);
                         }

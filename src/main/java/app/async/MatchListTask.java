@@ -54,18 +54,14 @@ public final class MatchListTask extends AsyncTask<String, Void, String> {
                             if (status.equals(statusFilter)) {
                                 MatchInfo matchInfo = new MatchInfo();
                                 matchInfo.matchId = (item.optInt("match_id"));
-                                item.optString("title");
                                 matchInfo.shortTitle = (item.optString("short_title"));
                                 matchInfo.subtitle = (item.optString("subtitle"));
-                                item.optString("format_str");
                                 matchInfo.status = (status);
-                                item.optLong("timestamp_start");
                                 matchInfo.statusNote = (item.optString("status_note"));
                                 matchInfo.parseTeamA(item.optJSONObject("teama"));
                                 matchInfo.parseTeamB(item.optJSONObject("teamb"));
                                 matchInfo.parseCompetition(item.optJSONObject("competition"));
                                 matchInfo.dateStart = (item.optString("date_start"));
-                                item.optString("result");
                                 matches.add(matchInfo);
                             }
                         }
