@@ -84,7 +84,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                         // scorecard is still fetched below.
                         JSONObject liveScore = jResponse.optJSONObject("live_score");
                         matchState.status = jResponse.optString("status_str", "");
-                        jResponse.optString("game_state_str", "");
                         matchState.description = jResponse.optString("status_note", "");
                         matchState.currentRunRate = liveScore.optString("runrate", "");
                         matchState.requiredRunRate = liveScore.optString("required_runrate", "");
@@ -188,7 +187,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                     batsmanItem.playerId = batsmen.optJSONObject(b).optString("batsman_id");
                                     batsmanItem.batting = batsmen.optJSONObject(b).optString("batting");
                                     batsmanItem.status = batsmen.optJSONObject(b).optString("position");
-                                    String _position = batsmen.optJSONObject(b).optString("role");
                                     batsmanItem.nameSuffix = batsmen.optJSONObject(b).optString("role_str");
                                     batsmanItem.runs = batsmen.optJSONObject(b).optString("runs");
                                     batsmanItem.balls = batsmen.optJSONObject(b).optString("balls_faced");
@@ -226,7 +224,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                             extrasItem.legByes = extras.optString("legbyes");
                             extrasItem.wides = extras.optString("wides");
                             extrasItem.noBalls = extras.optString("noballs");
-                            extras.optString("penalty");
                             extrasItem.total = extras.optString("total");
                             extrasItem.viewType = 4;
 
@@ -257,7 +254,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                     bowlerItem.name = bowlers.optJSONObject(b).optString("name");
                                     bowlerItem.playerId = bowlers.optJSONObject(b).optString("bowler_id");
                                     bowlerItem.bowling = bowlers.optJSONObject(b).optString("bowling");
-                                    String _position = bowlers.optJSONObject(b).optString("position");
                                     bowlerItem.overs = bowlers.optJSONObject(b).optString("overs");
                                     bowlerItem.maidens = bowlers.optJSONObject(b).optString("maidens");
                                     bowlerItem.runs = bowlers.optJSONObject(b).optString("runs_conceded");
@@ -289,9 +285,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
 
                                     fowsItem.name = fows.optJSONObject(b).optString("name");
                                     fowsItem.playerId = fows.optJSONObject(b).optString("batsman_id");
-                                    fows.optJSONObject(b).optString("runs");
-                                    fows.optJSONObject(b).optString("balls");
-                                    fows.optJSONObject(b).optString("how_out");
                                     fowsItem.scoreAtDismissal = fows.optJSONObject(b).optString("score_at_dismissal");
                                     fowsItem.oversAtDismissal = fows.optJSONObject(b).optString("overs_at_dismissal");
                                     fowsItem.number = fows.optJSONObject(b).optInt("number");
@@ -563,7 +556,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                     if (commentaries.optJSONObject(a).optString("over").equals(curOver)) {
                         BallEvent event = new BallEvent();
                         event.score = commentaries.optJSONObject(a).optString("score");
-                        String ball = commentaries.optJSONObject(a).optString("ball");
                         String event1 = commentaries.optJSONObject(a).optString("event");
                         // Wicket takes precedence over the 4/6 colours. The fallback loop below
                         // uses the same rules, so change both together.
@@ -595,7 +587,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                         if (commentaries.optJSONObject(a).optString("over").equals(curOver)) {
                             BallEvent event = new BallEvent();
                             event.score = commentaries.optJSONObject(a).optString("score");
-                            String ball = commentaries.optJSONObject(a).optString("ball");
                             String event1 = commentaries.optJSONObject(a).optString("event");
                             if(event1.equals("wicket")){
                                 event.textColor = "#FFFFFF";
@@ -632,7 +623,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
             MatchActivity fragment = ((MatchScoreListener) listener).activity;
             boolean isRefreshing = fragment.isRefreshing;
             try {
-                String teamAName = AppConfig.getInstance().match.teamOne.name;
                 String battingTeamName;
                 // An id that is not team A's, including 0 when live_inning was absent, selects
                 // team B.
