@@ -29,7 +29,7 @@ public final class FantasyLoadTask extends AsyncTask<String, String, String> {
     @Override
     public final String doInBackground(String... params) {
         try {
-            String response = new HttpClient().fetch((String) AppStore.getInstance().fantasyUrl);
+            String response = new HttpClient().fetch(AppStore.getInstance().fantasyUrl);
             JSONObject jsonObj = new JSONObject(response);
             if (jsonObj.optBoolean("Result")) {
                 // The list is replaced only when Result is true; otherwise the previous list
@@ -53,7 +53,7 @@ public final class FantasyLoadTask extends AsyncTask<String, String, String> {
                     model.league = jsonResponse.optJSONObject(ii).optString("prediction_img");
                     model.season = jsonResponse.optJSONObject(ii).optString("match_category");
                     model.description = jsonResponse.optJSONObject(ii).optString("category_name");
-                    ((ArrayList<Fantasy>) AppStore.getInstance().fantasies).add(model);
+                    AppStore.getInstance().fantasies.add(model);
                 }
             }
         } catch (Exception e) {

@@ -35,7 +35,7 @@ public final class ItemListTask extends AsyncTask<String, String, String> {
                 item.id = jArray.optJSONObject(i).optInt("i");
                 item.count = jArray.optJSONObject(i).optInt("t");
                 item.userId = jArray.optJSONObject(i).optString("l");
-                ((ArrayList) AppStore.getInstance().itemEntries).add(item);
+                AppStore.getInstance().itemEntries.add(item);
             }
         } catch (Exception e) {
             e.printStackTrace();
