@@ -1,5 +1,6 @@
 package app.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -37,11 +38,9 @@ public final class ShadowPaints {
         // shadowPaint must exist before setShadowColor runs, because that method writes its
         // colour.
         this.shadowPaint = new Paint();
-        // -16777216 is 0xFF000000, opaque black.
-        setShadowColor(-16777216);
+        setShadowColor(Color.BLACK);
         paint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG.
-        Paint fillPaint = new Paint(4);
+        Paint fillPaint = new Paint(Paint.DITHER_FLAG);
         this.blurPaint = fillPaint;
         fillPaint.setStyle(Paint.Style.FILL);
         // The copy takes blurPaint's flags and FILL style, so the style must be set before
