@@ -28,14 +28,14 @@ public final class ItemListTask extends AsyncTask<String, String, String> {
             AppStore.getInstance().itemEntries = new ArrayList();
             HashMap hashMap = new HashMap();
             hashMap.put("p", AppConfig2.getInstance().email);
-            final String response = new ApiClient().fetch(AppConfig2.getInstance().userName + "gf", hashMap);
+            final String response = new ApiClient().fetch(AppConfig2.getInstance().cricketUrl + "gf", hashMap);
             JSONArray jArray = new JSONArray(response);
             for (int i = 0; i < jArray.length(); i++) {
                 final ItemEntry item = new ItemEntry();
                 item.id = jArray.optJSONObject(i).optInt("i");
                 item.count = jArray.optJSONObject(i).optInt("t");
                 item.userId = jArray.optJSONObject(i).optString("l");
-                ((ArrayList) AppStore.getInstance().itemEntries).add(item);
+                AppStore.getInstance().itemEntries.add(item);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -84,7 +84,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                         // scorecard is still fetched below.
                         JSONObject liveScore = jResponse.optJSONObject("live_score");
                         matchState.status = jResponse.optString("status_str", "");
-                        jResponse.optString("game_state_str", "");
                         matchState.description = jResponse.optString("status_note", "");
                         matchState.currentRunRate = liveScore.optString("runrate", "");
                         matchState.requiredRunRate = liveScore.optString("required_runrate", "");
@@ -188,7 +187,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                     batsmanItem.playerId = batsmen.optJSONObject(b).optString("batsman_id");
                                     batsmanItem.batting = batsmen.optJSONObject(b).optString("batting");
                                     batsmanItem.status = batsmen.optJSONObject(b).optString("position");
-                                    String _position = batsmen.optJSONObject(b).optString("role");
                                     batsmanItem.nameSuffix = batsmen.optJSONObject(b).optString("role_str");
                                     batsmanItem.runs = batsmen.optJSONObject(b).optString("runs");
                                     batsmanItem.balls = batsmen.optJSONObject(b).optString("balls_faced");
@@ -226,7 +224,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                             extrasItem.legByes = extras.optString("legbyes");
                             extrasItem.wides = extras.optString("wides");
                             extrasItem.noBalls = extras.optString("noballs");
-                            extras.optString("penalty");
                             extrasItem.total = extras.optString("total");
                             extrasItem.viewType = 4;
 
@@ -257,7 +254,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                                     bowlerItem.name = bowlers.optJSONObject(b).optString("name");
                                     bowlerItem.playerId = bowlers.optJSONObject(b).optString("bowler_id");
                                     bowlerItem.bowling = bowlers.optJSONObject(b).optString("bowling");
-                                    String _position = bowlers.optJSONObject(b).optString("position");
                                     bowlerItem.overs = bowlers.optJSONObject(b).optString("overs");
                                     bowlerItem.maidens = bowlers.optJSONObject(b).optString("maidens");
                                     bowlerItem.runs = bowlers.optJSONObject(b).optString("runs_conceded");
@@ -289,9 +285,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
 
                                     fowsItem.name = fows.optJSONObject(b).optString("name");
                                     fowsItem.playerId = fows.optJSONObject(b).optString("batsman_id");
-                                    fows.optJSONObject(b).optString("runs");
-                                    fows.optJSONObject(b).optString("balls");
-                                    fows.optJSONObject(b).optString("how_out");
                                     fowsItem.scoreAtDismissal = fows.optJSONObject(b).optString("score_at_dismissal");
                                     fowsItem.oversAtDismissal = fows.optJSONObject(b).optString("overs_at_dismissal");
                                     fowsItem.number = fows.optJSONObject(b).optInt("number");
@@ -456,7 +449,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                     for(int b = 0; b < batsmen.length(); b++){
                         // Builds lines like "ABC: 45 (30)", meaning short name, runs and balls
                         // faced. An unknown batsman id shows "NF".
-                        String battingStr = findTeamShortName(players, batsmen.optJSONObject(b).optInt("batsman_id")) + ": "+ batsmen.optJSONObject(b).optString("runs") + " (" +batsmen.optJSONObject(b).optString("balls_faced")+")";
+                        String battingStr = findPlayerShortName(players, batsmen.optJSONObject(b).optInt("batsman_id")) + ": "+ batsmen.optJSONObject(b).optString("runs") + " (" +batsmen.optJSONObject(b).optString("balls_faced")+")";
                         item.batsmen.add(battingStr);
                     }
                     JSONArray bowlers = commentaries.optJSONObject(a).optJSONArray("bowls");
@@ -464,7 +457,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                     for(int b = 0; b < bowlers.length(); b++){
                         // Builds lines like "XYZ: 4-0-28-2", meaning overs, maidens, runs conceded
                         // and wickets.
-                        String bowlingStr = findTeamShortName(players, bowlers.optJSONObject(b).optInt("bowler_id")) + ": "+ bowlers.optJSONObject(b).optString("overs") + "-" +
+                        String bowlingStr = findPlayerShortName(players, bowlers.optJSONObject(b).optInt("bowler_id")) + ": "+ bowlers.optJSONObject(b).optString("overs") + "-" +
                                 bowlers.optJSONObject(b).optString("maidens") + "-" + bowlers.optJSONObject(b).optString("runs_conceded")+ "-" + bowlers.optJSONObject(b).optString("wickets");
                         item.bowlers.add(bowlingStr);
                     }
@@ -489,7 +482,7 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                     item.commentary = commentaries.optJSONObject(a).optString("commentary");
 
                     item.runs = commentaries.optJSONObject(a).optString("score");
-                    item.wicketText = "out: "+findTeamShortName(players, commentaries.optJSONObject(a).optInt("wicket_batsman_id"))+" ("+commentaries.optJSONObject(a).optString("how_out")+")";
+                    item.wicketText = "out: "+findPlayerShortName(players, commentaries.optJSONObject(a).optInt("wicket_batsman_id"))+" ("+commentaries.optJSONObject(a).optString("how_out")+")";
 
                     item.textColor = "#FFFFFF";
                     item.backgroundColor = "#F1273C";
@@ -524,10 +517,10 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * Despite its name, this matches a player by pid and returns that player's short_name. It
+     * Matches a player by pid and returns that player's short_name. It
      * returns "NF" when nothing matches or when players is null.
      */
-    public final String findTeamShortName(JSONArray players, int id) {
+    public final String findPlayerShortName(JSONArray players, int id) {
         String shortName = "NF";
         try {
             for(int a = 0; a < players.length(); a++){
@@ -563,7 +556,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                     if (commentaries.optJSONObject(a).optString("over").equals(curOver)) {
                         BallEvent event = new BallEvent();
                         event.score = commentaries.optJSONObject(a).optString("score");
-                        String ball = commentaries.optJSONObject(a).optString("ball");
                         String event1 = commentaries.optJSONObject(a).optString("event");
                         // Wicket takes precedence over the 4/6 colours. The fallback loop below
                         // uses the same rules, so change both together.
@@ -595,7 +587,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
                         if (commentaries.optJSONObject(a).optString("over").equals(curOver)) {
                             BallEvent event = new BallEvent();
                             event.score = commentaries.optJSONObject(a).optString("score");
-                            String ball = commentaries.optJSONObject(a).optString("ball");
                             String event1 = commentaries.optJSONObject(a).optString("event");
                             if(event1.equals("wicket")){
                                 event.textColor = "#FFFFFF";
@@ -632,7 +623,6 @@ public final class LiveScoreTask extends AsyncTask<String, Void, String> {
             MatchActivity fragment = ((MatchScoreListener) listener).activity;
             boolean isRefreshing = fragment.isRefreshing;
             try {
-                String teamAName = AppConfig.getInstance().match.teamOne.name;
                 String battingTeamName;
                 // An id that is not team A's, including 0 when live_inning was absent, selects
                 // team B.

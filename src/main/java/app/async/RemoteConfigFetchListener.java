@@ -4,7 +4,6 @@ import app.store.AppStore;
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdManager;
 import app.core.AppConfig;
-import app.core.AppConfig2;
 import app.core.CipherUtil;
 import app.core.GameState;
 import go.ipl.ads.OpenAds;
@@ -47,20 +46,14 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
                 // including the callback. Fields already assigned keep their new values.
                 JSONObject root = new JSONObject(remoteConfigSnapshot.getString("config"));
                 JSONObject ads = root.optJSONObject("ads");
-                remoteConfigLoader.settings.totalPoints = ads.optString("b");
-                remoteConfigLoader.settings.creditPoints = ads.optString("i");
-                remoteConfigLoader.settings.bonusPoints = ads.optString("n");
-                AppConfig2 defaultInstance = remoteConfigLoader.settings;
-                ads.optString("v");
-                Objects.requireNonNull(defaultInstance);
-                remoteConfigLoader.settings.penaltyPoints = ads.optString("o");
-                remoteConfigLoader.settings.rank = ads.optString("bX");
-                remoteConfigLoader.settings.wins = ads.optString("iX");
-                remoteConfigLoader.settings.losses = ads.optString("nX");
-                AppConfig2 defaultInstance2 = remoteConfigLoader.settings;
-                ads.optString("vX");
-                Objects.requireNonNull(defaultInstance2);
-                remoteConfigLoader.settings.draws = ads.optString("oX");
+                remoteConfigLoader.settings.bannerAdUnitId = ads.optString("b");
+                remoteConfigLoader.settings.interstitialAdUnitId = ads.optString("i");
+                remoteConfigLoader.settings.nativeAdUnitId = ads.optString("n");
+                remoteConfigLoader.settings.appOpenAdUnitId = ads.optString("o");
+                remoteConfigLoader.settings.bannerFallbackAdUnitId = ads.optString("bX");
+                remoteConfigLoader.settings.interstitialFallbackAdUnitId = ads.optString("iX");
+                remoteConfigLoader.settings.nativeFallbackAdUnitId = ads.optString("nX");
+                remoteConfigLoader.settings.appOpenFallbackAdUnitId = ads.optString("oX");
 
                 // Ad loading starts here, after the "ads" values are stored and before the "app"
                 // section is read.
@@ -90,14 +83,14 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
                 remoteConfigLoader.settings.logLevel = app.optInt("fst");
                 try {
                     // The defaults apply only when these keys are absent.
-                    remoteConfigLoader.settings.tag = app.optString("iptext", "IPL");
-                    remoteConfigLoader.settings.appKey = app.optInt("ipid", 127579);
+                    remoteConfigLoader.settings.featuredCompetitionTitle = app.optString("iptext", "IPL");
+                    remoteConfigLoader.settings.featuredCompetitionId = app.optInt("ipid", 127579);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // The endpoint values are encrypted with the key sent in the "app" section
                 JSONObject con = root.optJSONObject("con");
-                remoteConfigLoader.settings.sessionToken = CipherUtil.decrypt(key, con.optString("gab"));
+                remoteConfigLoader.settings.backendUrl = CipherUtil.decrypt(key, con.optString("gab"));
                 GameState instance = GameState.getInstance();
                 CipherUtil.decrypt(key, con.optString("glm"));
                 Objects.requireNonNull(instance);
