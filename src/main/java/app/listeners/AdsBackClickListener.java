@@ -17,7 +17,6 @@ public final class AdsBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdsActivity adsActivity = this.activity;
-        int i = AdsActivity.N;
         adsActivity.onBackPressed();
     }
 }

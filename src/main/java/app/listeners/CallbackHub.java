@@ -44,7 +44,6 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
     @Override
     public void onBack() {
         BaseFragment dashboardFragment = (DashboardFragment) this.target;
-        int i = DashboardFragment.DEFAULT_TAB;
         dashboardFragment.goBack();
     }
 
@@ -92,7 +91,6 @@ public final class CallbackHub implements AppOpenAdManager.AppOpenAdListener, IP
 
     public void openMainScreen() {
         SplashActivity splashActivity = (SplashActivity) this.target;
-        int i = SplashActivity.P;
         AppConfig2 appConfig2 = splashActivity.config;
         appConfig2.eventCodeBase = appConfig2.eventCodeLimit;
         splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));

@@ -18,7 +18,6 @@ public final class MainExitClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity2 = this.activity;
-        int i2 = MainActivity.DEFAULT_TAB;
         activity2.finish();
     }
 }

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import ta.talive.ipl.score.MainActivity;
-
 public final class MainNoOpClickListener implements DialogInterface.OnClickListener {
     /**
      * Stateless, so one shared instance serves every dialog. A click does nothing here.
@@ -12,6 +10,5 @@ public final class MainNoOpClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = MainActivity.DEFAULT_TAB;
     }
 }

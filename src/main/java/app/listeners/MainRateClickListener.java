@@ -14,7 +14,6 @@ public final class MainRateClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity mainActivity = this.activity;
-        int i2 = MainActivity.DEFAULT_TAB;
         // Passes this app's own package name as the target. The main activity stays open
         // afterwards.
         mainActivity.config.openStoreOrUrl(mainActivity, mainActivity.getPackageName());

@@ -18,7 +18,6 @@ public final class SplashExitClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity2 = this.activity;
-        int i2 = SplashActivity.P;
         activity2.finish();
     }
 }

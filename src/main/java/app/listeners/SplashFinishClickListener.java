@@ -18,7 +18,6 @@ public final class SplashFinishClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity2 = this.activity;
-        int i2 = SplashActivity.P;
         activity2.finish();
     }
 }

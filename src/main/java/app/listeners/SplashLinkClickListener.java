@@ -21,7 +21,6 @@ public final class SplashLinkClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         SplashActivity splashActivity = this.activity;
         String str = this.url;
-        int i2 = SplashActivity.P;
         splashActivity.config.openStoreOrUrl(splashActivity, str);
         splashActivity.finish();
     }

@@ -14,7 +14,6 @@ public final class SplashRateClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SplashActivity splashActivity = this.activity;
-        int i2 = SplashActivity.P;
         // Opens this app's own package through the config, then finishes the splash so the user
         // does not return to it.
         splashActivity.config.openStoreOrUrl(splashActivity, splashActivity.getPackageName());

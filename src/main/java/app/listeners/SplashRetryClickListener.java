@@ -17,7 +17,6 @@ public final class SplashRetryClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SplashActivity splashActivity = this.activity;
-        int i2 = SplashActivity.P;
         splashActivity.retry();
     }
 }

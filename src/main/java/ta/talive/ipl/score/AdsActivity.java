@@ -19,7 +19,6 @@ import app.image.ImageLoader;
  */
 public class AdsActivity extends AppCompatActivity {
 
-    public static int N = 0;
     public AppConfig2 config = AppConfig2.getInstance();
     public BaseCloseImageBinding binding;
 

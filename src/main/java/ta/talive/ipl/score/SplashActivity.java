@@ -34,7 +34,6 @@ import model.ResponseConfig;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    public static int P = 0;
     /** How long a fetch may take before the retry dialog shows. */
     public static final long CONFIG_TIMEOUT_MS = 10000L;
     /** How often the app-open ad's load is checked for its end. */
