@@ -43,7 +43,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
 		RankingFragment h = (RankingFragment) holder;
 		int pos = position;
-		int cur = RankingFragment.TYPE_DEFAULT;
 		h.selectTab(true, pos);
 	}
     }

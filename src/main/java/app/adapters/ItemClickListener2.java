@@ -39,7 +39,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
             }
             default: {
                 MatchFragment frag = (MatchFragment) this.target;
-                int DEFAULT_TAB = MatchFragment.DEFAULT_TAB;
                 // The stored position is passed on as the tab to select.
                 frag.selectTab(true, position);
                 break;

@@ -65,7 +65,6 @@ public final class OverviewAdapter extends RecyclerView.Adapter {
 
             // Nothing is bound for the column header. Its labels, colors and sizes are fixed once
             // in TableHeaderViewHolder's constructor.
-            TableHeaderViewHolder ViewHolder = (TableHeaderViewHolder) holder;
 
 
         } else if (getItemViewType(position) == 3) {
