@@ -43,10 +43,10 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the same test as onBindViewHolder, which casts the holder based on it.
         if (viewType == 0) {
-            BaseNameBinding binding = (BaseNameBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_category, parent, false);
+            BaseNameBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_category, parent, false);
             return new CategoryViewHolder(binding);
         } else {
-            AdFrameBaseBinding binding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
+            AdFrameBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }

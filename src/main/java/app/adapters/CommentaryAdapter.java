@@ -59,19 +59,19 @@ public final class CommentaryAdapter extends RecyclerView.Adapter {
         // score and wicket rows show ballLinear. Separate view types keep these holders from being
         // reused for each other.
         if (viewType == 1) {
-            BaseScoreBinding binding = (BaseScoreBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
+            BaseScoreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
             return new OverViewHolder(binding);
         } else if (viewType == 2) {
-            BaseScoreBinding binding = (BaseScoreBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
+            BaseScoreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
             return new ScoreViewHolder(binding);
         } else if (viewType == 3) {
-            BaseScoreBinding binding = (BaseScoreBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
+            BaseScoreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_commentary, parent, false);
             return new WicketViewHolder(binding);
         } else if (viewType == 4) {
-            OverBaseBinding binding = (OverBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ball, parent, false);
+            OverBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ball, parent, false);
             return new BallViewHolder(binding);
         } else {
-            AdFrameBaseBinding binding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
+            AdFrameBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }

@@ -128,10 +128,10 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int type) {
 	RecyclerView.ViewHolder holder;
 	if (type == 0) {
-	    MatchCardBinding b = (MatchCardBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_fantasy, vg, false);
+	    MatchCardBinding b = DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_fantasy, vg, false);
 	    holder = new FantasyViewHolder(b);
 	} else {
-	    AdFrameBaseBinding b = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_ad, vg, false);
+	    AdFrameBaseBinding b = DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_ad, vg, false);
 	    holder = new AdViewHolder(b);
 	}
 	return holder;

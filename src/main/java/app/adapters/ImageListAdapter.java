@@ -68,10 +68,10 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int type) {
 	RecyclerView.ViewHolder holder;
 	if (type == 0) {
-	    ImageCardBinding b = (ImageCardBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_image, vg, false);
+	    ImageCardBinding b = DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_image, vg, false);
 	    holder = new ImageViewHolder(b);
 	} else {
-	    AdFrameBaseBinding b = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_ad, vg, false);
+	    AdFrameBaseBinding b = DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_ad, vg, false);
 	    holder = new AdViewHolder(b);
 	}
 	return holder;

@@ -150,10 +150,10 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            final MatchCardBinding binding = (MatchCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_fantasy, parent, false);
+            final MatchCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_fantasy, parent, false);
             return new MatchViewHolder(binding);
         }
-        final AdFrameBaseBinding adBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
+        final AdFrameBaseBinding adBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
         return new AdViewHolder(adBinding);
     }
 

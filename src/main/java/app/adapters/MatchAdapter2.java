@@ -61,21 +61,21 @@ public final class MatchAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             KeyValueBaseBinding binding
-                    = (KeyValueBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_overview,
                     parent,
                     false);
             return new OverviewViewHolder(binding);
         } else if (viewType == 2) {
             BatsmenBaseBinding binding
-                    = (BatsmenBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_match,
                     parent,
                     false);
             return new MatchViewHolder(binding);
         } else {
             AdFrameBaseBinding binding
-                    = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ad,
                     parent,
                     false);

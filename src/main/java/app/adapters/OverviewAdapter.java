@@ -94,16 +94,16 @@ public final class OverviewAdapter extends RecyclerView.Adapter {
         // These branches must mirror onBindViewHolder. A view type created as one holder but bound
         // as another fails on the cast.
         if (viewType == 1) {
-            KeyValueBaseBinding listBinding = (KeyValueBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_overview, parent, false);
+            KeyValueBaseBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_overview, parent, false);
             return new OverviewHeaderViewHolder(listBinding);
         } else if (viewType == 2) {
-            StandingsRowBaseBinding listBinding = (StandingsRowBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_pt, parent, false);
+            StandingsRowBaseBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_pt, parent, false);
             return new TableHeaderViewHolder(listBinding);
         } else if (viewType == 3) {
-            StandingsRowBaseBinding listBinding = (StandingsRowBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_pt, parent, false);
+            StandingsRowBaseBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_pt, parent, false);
             return new RowViewHolder(listBinding);
         } else {
-            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
+            AdFrameBaseBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(listBinding);
         }
 

@@ -77,12 +77,12 @@ public final class PlayerAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
-            HeaderBaseBinding listBinding = (HeaderBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_team2, parent, false);
+            HeaderBaseBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_team2, parent, false);
             return new PlayerViewHolder(listBinding);
         } else {
             // Any view type other than 2 gets the ad holder, matching the else branch in
             // onBindViewHolder.
-            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
+            AdFrameBaseBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(listBinding);
         }
 

@@ -55,21 +55,21 @@ public final class PlayerAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             OverBaseBinding binding
-                    = (OverBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ball,
                     parent,
                     false);
             return new BallViewHolder(binding);
         } else if (viewType == 2) {
             HeaderBaseBinding binding
-                    = (HeaderBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_team2,
                     parent,
                     false);
             return new PlayerViewHolder(binding);
         } else {
             AdFrameBaseBinding binding
-                    = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ad,
                     parent,
                     false);

@@ -87,10 +87,10 @@ public final class PredictionAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // Sizes are set once in each holder's constructor, not on every bind.
-            final PlayerCardBinding binding = (PlayerCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_fantasymatch, parent, false);
+            final PlayerCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_fantasymatch, parent, false);
             return new PredictionViewHolder(binding);
         }
-        final AdFrameBaseBinding adBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
+        final AdFrameBaseBinding adBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
         return new AdViewHolder(adBinding);
     }
 

@@ -93,12 +93,12 @@ public final class RankingAdapter extends RecyclerView.Adapter {
 
 
         if (viewType == Ranking.RANK_13) {
-            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
+            AdFrameBaseBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(listBinding);
         } else {
             // Every view type other than Ranking.RANK_13 gets the team-row holder, matching the
             // else branch in onBindViewHolder.
-            StandingsRowBaseBinding listBinding = (StandingsRowBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_pt, parent, false);
+            StandingsRowBaseBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_pt, parent, false);
             return new RankingViewHolder(listBinding);
         }
 

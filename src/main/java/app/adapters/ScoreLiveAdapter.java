@@ -74,10 +74,10 @@ public final class ScoreLiveAdapter extends RecyclerView.Adapter {
         // bound as an ad.
         if (viewType == 0) {
 
-            RecyclerBaseBinding listBinding = (RecyclerBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_score_live, parent, false);
+            RecyclerBaseBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_score_live, parent, false);
             return new ScoreViewHolder(listBinding);
         } else {
-            AdFrameBaseBinding listBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
+            AdFrameBaseBinding listBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
 
             return new AdViewHolder(listBinding);
 

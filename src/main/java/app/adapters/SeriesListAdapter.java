@@ -50,10 +50,10 @@ public final class SeriesListAdapter extends RecyclerView.Adapter {
         // Only 0 builds a series row and every other value builds an ad row. onBindViewHolder
         // casts the holder on the same test, so the two must agree.
         if (viewType == 0) {
-            DateItemBaseBinding binding = (DateItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_series, parent, false);
+            DateItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_series, parent, false);
             return new SeriesViewHolder(binding);
         } else {
-            AdFrameBaseBinding binding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
+            AdFrameBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
             return new AdViewHolder(binding);
         }
     }

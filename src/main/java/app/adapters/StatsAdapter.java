@@ -55,14 +55,14 @@ public final class StatsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             BatsmenBaseBinding binding
-                    = (BatsmenBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_match,
                     parent,
                     false);
             return new StatRowViewHolder(binding);
         } else {
             AdFrameBaseBinding binding
-                    = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ad,
                     parent,
                     false);

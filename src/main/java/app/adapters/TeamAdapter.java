@@ -83,10 +83,10 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            final BaseTeamBinding binding = (BaseTeamBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_team, parent, false);
+            final BaseTeamBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_team, parent, false);
             return new TeamViewHolder(binding);
         }
-        final AdFrameBaseBinding adBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
+        final AdFrameBaseBinding adBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
         return new AdViewHolder(adBinding);
     }
 

@@ -54,7 +54,7 @@ public final class TeamAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             ItemBaseBinding binding
-                    = (ItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_series_team,
                     parent,
                     false);
@@ -62,7 +62,7 @@ public final class TeamAdapter2 extends RecyclerView.Adapter {
             return new TeamViewHolder(binding);
         } else {
             AdFrameBaseBinding binding
-                    = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ad,
                     parent,
                     false);

@@ -66,10 +66,10 @@ public final class TeamListAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 	RecyclerView.ViewHolder vh;
 	if (type == 0) {
 	    // Type 0 must inflate list_team so the cast to BaseTeamBinding succeeds.
-	    BaseTeamBinding b = (BaseTeamBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_team, vg, false);
+	    BaseTeamBinding b = DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_team, vg, false);
 	    vh = new TeamViewHolder(b);
 	} else {
-	    AdFrameBaseBinding b = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_ad, vg, false);
+	    AdFrameBaseBinding b = DataBindingUtil.inflate(LayoutInflater.from(vg.getContext()), R.layout.list_ad, vg, false);
 	    vh = new AdViewHolder(b);
 	}
 	return vh;

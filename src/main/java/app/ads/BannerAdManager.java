@@ -18,7 +18,6 @@ import com.google.android.gms.ads.LoadAdError;
 
 import app.core.AppConfig2;
 import app.image.ImageLoader;
-import model.AdItem;
 
 /**
  * Fills a banner container from the primary unit, then the fallback unit, then a rotating house
@@ -51,7 +50,7 @@ public final class BannerAdManager {
       FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(config.designWidth, height, Gravity.CENTER);
       view.setLayoutParams(params);
       int position = this.settings.interstitialCount;
-      String path = ((AdItem)this.settings.interstitialQueue.get(position)).filePath;
+      String path = this.settings.interstitialQueue.get(position).filePath;
       ImageLoader.getInstance().loadImage(context, path, view);
       view.setOnClickListener(new BannerImageClickListener(this, context, position));
    }

@@ -3,8 +3,6 @@ package app.ads;
 import android.content.Context;
 import android.view.View;
 
-import model.AdItem;
-
 /**
  * Click handler for a house banner image; the queue position is fixed when the listener is
  * created.
@@ -24,6 +22,6 @@ public final class BannerImageClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Reads interstitialQueue at click time, so a shrunk queue can make this index point past
       // its end.
-      this.manager.settings.openStoreOrUrl(this.context, ((AdItem)this.manager.settings.interstitialQueue.get(this.index)).targetUrl);
+      this.manager.settings.openStoreOrUrl(this.context, this.manager.settings.interstitialQueue.get(this.index).targetUrl);
    }
 }

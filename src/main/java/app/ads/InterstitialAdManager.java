@@ -180,7 +180,7 @@ public final class InterstitialAdManager {
          try {
             // An out-of-range pendingAdCount or a missing file lands in the catch or the false
             // branch and is reported as not shown.
-            File file = new File(((AdItem)this.settings.pendingAds.get(this.settings.pendingAdCount)).filePath);
+            File file = new File(this.settings.pendingAds.get(this.settings.pendingAdCount).filePath);
             if (file.exists()) {
                Intent intent = new Intent(context, AdsActivity.class);
                context.startActivity(intent);

@@ -3,8 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.view.View;
 
-import model.AdItem;
-
 /**
  * Click handler for a house interstitial: opens its target, then closes the hosting activity.
  */
@@ -16,7 +14,7 @@ public final class InterstitialExitClickListener implements View.OnClickListener
    @Override
    public final void onClick(View view) {
       // The index refers to pendingAds as it is when the click happens.
-      this.manager.settings.openStoreOrUrl(this.activity, ((AdItem)this.manager.settings.pendingAds.get(this.index)).targetUrl);
+      this.manager.settings.openStoreOrUrl(this.activity, this.manager.settings.pendingAds.get(this.index).targetUrl);
       this.activity.finish();
    }
 

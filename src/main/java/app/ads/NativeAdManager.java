@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import app.core.AppConfig2;
 import app.image.ImageLoader;
 import app.listeners.CallbackHub;
-import model.AdItem;
 import ta.talive.ipl.score.R;
 
 /**
@@ -53,7 +51,7 @@ public final class NativeAdManager {
       }
 
       int position = this.settings.rewardCount;
-      String path = ((AdItem)this.settings.rewardQueue.get(position)).filePath;
+      String path = this.settings.rewardQueue.get(position).filePath;
       ImageLoader.getInstance().loadImage(context, path, view);
       view.setOnClickListener(new NativeImageClickListener(this, context, position));
    }
@@ -66,7 +64,7 @@ public final class NativeAdManager {
          container.removeAllViews();
          NativeAd ad = this.nativeAd;
          if (ad != null) {
-            BaseNativeAdBinding binding = (BaseNativeAdBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ads_fantasy, (ViewGroup)null, false);
+            BaseNativeAdBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ads_fantasy, null, false);
             // Sizes are given in design units and scaled by config.
             this.settings.scaleTextSize(binding.adLabelView, 14);
             this.settings.scaleTextSize(binding.titleView, 32);

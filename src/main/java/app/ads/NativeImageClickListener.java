@@ -3,8 +3,6 @@ package app.ads;
 import android.content.Context;
 import android.view.View;
 
-import model.AdItem;
-
 public final class NativeImageClickListener implements View.OnClickListener {
    public final NativeAdManager manager;
    public final Context context;
@@ -19,6 +17,6 @@ public final class NativeImageClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Uses rewardQueue, the same list that showImageAd rotates over.
-      this.manager.settings.openStoreOrUrl(this.context, ((AdItem)this.manager.settings.rewardQueue.get(this.index)).targetUrl);
+      this.manager.settings.openStoreOrUrl(this.context, this.manager.settings.rewardQueue.get(this.index).targetUrl);
    }
 }
