@@ -22,11 +22,11 @@ public class PlayerGroup {
             JSONObject object = array.optJSONObject(i);
             Players player = new Players();
             player.name = this.label;
-            player.shortName = object.optString("captainRole");
-            player.role = object.optString("shortName");
+            player.captainRole = object.optString("captainRole");
+            player.shortName = object.optString("shortName");
             player.country = object.optJSONObject("team").optString("shortName");
-            player.battingStyle = object.optJSONObject("profileImage").optString("src");
-            player.bowlingStyle = object.optString("credits");
+            player.imageUrl = object.optJSONObject("profileImage").optString("src");
+            player.credits = object.optString("credits");
             this.players.add(player);
         }
     }

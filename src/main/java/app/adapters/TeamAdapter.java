@@ -43,30 +43,30 @@ public final class TeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int viewType = getItemViewType(position);
         if (viewType == 0) {
 
-            TeamViewHolder matchViewHolder = (TeamViewHolder) viewHolder;
-            matchViewHolder.binding.nameView.setText(players.get(position).role);
-            ImageLoader.getInstance().loadImage(context, players.get(position).battingStyle, matchViewHolder.binding.imageView);
+            TeamViewHolder teamViewHolder = (TeamViewHolder) viewHolder;
+            teamViewHolder.binding.nameView.setText(players.get(position).shortName);
+            ImageLoader.getInstance().loadImage(context, players.get(position).imageUrl, teamViewHolder.binding.imageView);
 
-            matchViewHolder.binding.typeView.setText(players.get(position).bowlingStyle);
-            matchViewHolder.binding.countryView.setText(players.get(position).country);
+            teamViewHolder.binding.typeView.setText(players.get(position).credits);
+            teamViewHolder.binding.countryView.setText(players.get(position).country);
 
             // The captain role must not be null because equals is called on it. Every branch sets tagText
             // visibility, since recycled holders can carry the previous row's tag.
-            if (players.get(position).shortName.equals("CAPTAIN")) {
+            if (players.get(position).captainRole.equals("CAPTAIN")) {
 
-                matchViewHolder.binding.tagView.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.tagView.setBackgroundResource(R.drawable.captain_tag);
-                matchViewHolder.binding.tagView.setText("C");
-            } else if (players.get(position).shortName.equals("VICE_CAPTAIN")) {
+                teamViewHolder.binding.tagView.setVisibility(View.VISIBLE);
+                teamViewHolder.binding.tagView.setBackgroundResource(R.drawable.captain_tag);
+                teamViewHolder.binding.tagView.setText("C");
+            } else if (players.get(position).captainRole.equals("VICE_CAPTAIN")) {
 
-                matchViewHolder.binding.tagView.setVisibility(View.VISIBLE);
-                matchViewHolder.binding.tagView.setBackgroundResource(R.drawable.black_tag);
-                matchViewHolder.binding.tagView.setText("VC");
+                teamViewHolder.binding.tagView.setVisibility(View.VISIBLE);
+                teamViewHolder.binding.tagView.setBackgroundResource(R.drawable.black_tag);
+                teamViewHolder.binding.tagView.setText("VC");
 
             } else {
                 // INVISIBLE keeps the tag's space, so untagged rows keep the same layout as
                 // captain and vice-captain rows.
-                matchViewHolder.binding.tagView.setVisibility(View.INVISIBLE);
+                teamViewHolder.binding.tagView.setVisibility(View.INVISIBLE);
 
             }
 

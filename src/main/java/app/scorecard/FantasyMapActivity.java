@@ -193,11 +193,11 @@ public class FantasyMapActivity extends BaseFragment {
         config.scaleTextSize(binding.nameText, 20);
         config.scaleTextSize(binding.creditText, 18);
 
-        // Concatenating with "" turns a null role into the text "null" instead of throwing.
-        binding.nameText.setText(player.role + "");
-        ImageLoader.getInstance().load(getActivity(), player.battingStyle,
+        // Concatenating with "" turns a null shortName into the text "null" instead of throwing.
+        binding.nameText.setText(player.shortName + "");
+        ImageLoader.getInstance().load(getActivity(), player.imageUrl,
                 binding.image);
-        binding.creditText.setText(player.bowlingStyle + " Cr");
+        binding.creditText.setText(player.credits + " Cr");
 
         // country must be non-null here. An equal country gets a white strip with black text, and
         // any other gets a black strip with white text.
@@ -209,13 +209,13 @@ public class FantasyMapActivity extends BaseFragment {
             binding.nameText.setTextColor(getResources().getColor(R.color.white));
         }
 
-        // shortName must be non-null. Only the exact values "CAPTAIN" and "VICE_CAPTAIN" show a
+        // captainRole must be non-null. Only the exact values "CAPTAIN" and "VICE_CAPTAIN" show a
         // tag, and every other entry hides it.
-        if (player.shortName.equals("CAPTAIN")) {
+        if (player.captainRole.equals("CAPTAIN")) {
             binding.tagText.setVisibility(View.VISIBLE);
             binding.tagText.setBackgroundResource(R.drawable.captain_tag);
             binding.tagText.setText("C");
-        } else if (player.shortName.equals("VICE_CAPTAIN")) {
+        } else if (player.captainRole.equals("VICE_CAPTAIN")) {
             binding.tagText.setVisibility(View.VISIBLE);
             binding.tagText.setBackgroundResource(R.drawable.black_tag);
             binding.tagText.setText("VC");

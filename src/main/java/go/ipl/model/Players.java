@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 public class Players implements Parcelable {
     public String name;
+    public String captainRole;
     public String shortName;
-    public String role;
     public String country;
-    public String battingStyle;
-    public String bowlingStyle;
+    public String imageUrl;
+    public String credits;
     public int selectionType = 0;
 
     public Players() {
@@ -30,21 +30,21 @@ public class Players implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.name);
+        parcel.writeString(this.captainRole);
         parcel.writeString(this.shortName);
-        parcel.writeString(this.role);
         parcel.writeString(this.country);
-        parcel.writeString(this.battingStyle);
-        parcel.writeString(this.bowlingStyle);
+        parcel.writeString(this.imageUrl);
+        parcel.writeString(this.credits);
         parcel.writeInt(this.selectionType);
     }
 
     public Players(Parcel parcel) {
         this.name = parcel.readString();
+        this.captainRole = parcel.readString();
         this.shortName = parcel.readString();
-        this.role = parcel.readString();
         this.country = parcel.readString();
-        this.battingStyle = parcel.readString();
-        this.bowlingStyle = parcel.readString();
+        this.imageUrl = parcel.readString();
+        this.credits = parcel.readString();
         this.selectionType = parcel.readInt();
     }
 

@@ -37,9 +37,9 @@ public class ParcelRoundTripTest {
                 + "\"playerCountByType\":[{\"key\":\"WK\",\"value\":\"1\"},{\"key\":\"BAT\",\"value\":\"4\"}]}]"));
         Players player = new Players();
         player.name = "BATSMEN";
-        player.shortName = "CAPTAIN";
-        player.role = "C One";
-        player.bowlingStyle = "9.5";
+        player.captainRole = "CAPTAIN";
+        player.shortName = "C One";
+        player.credits = "9.5";
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("LIST", prediction.teams);
         bundle.putParcelableArrayList("PLAYERS", new ArrayList<>(java.util.Arrays.asList(player)));
@@ -57,7 +57,7 @@ public class ParcelRoundTripTest {
         assertNull(teams.get(1).captain);
         Players playerCopy = (Players) copy.getParcelableArrayList("PLAYERS").get(0);
         assertEquals("BATSMEN", playerCopy.name);
-        assertEquals("CAPTAIN", playerCopy.shortName);
-        assertEquals("9.5", playerCopy.bowlingStyle);
+        assertEquals("CAPTAIN", playerCopy.captainRole);
+        assertEquals("9.5", playerCopy.credits);
     }
 }
