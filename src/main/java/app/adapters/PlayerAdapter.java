@@ -46,9 +46,9 @@ public final class PlayerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        // isCaptainRole is used directly as the view type, so only the value 2 yields a player
+        // The player's viewType is returned as is, so only the value 2 yields a player
         // row.
-        return players.get(position).isCaptainRole;
+        return players.get(position).viewType;
     }
 
     @Override

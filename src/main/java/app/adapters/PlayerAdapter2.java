@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import ta.talive.ipl.score.R;
 
 /**
- * Lists players in three kinds picked by isCaptainRole: 1 is a title row, 2 is a tappable player
+ * Lists players in three kinds picked by viewType: 1 is a title row, 2 is a tappable player
  * row, and any other value is a native ad slot.
  */
 public final class PlayerAdapter2 extends RecyclerView.Adapter {
@@ -152,7 +152,7 @@ public final class PlayerAdapter2 extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemViewType(int position) {
-        return players.get(position).isCaptainRole;
+        return players.get(position).viewType;
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class PlayerFetchTask extends AsyncTask<String, String, String> {
                                 role = "Wicket Keeper";
                             }
                             model.playingRole = role;
-                            model.isCaptainRole = 2;
+                            model.viewType = 2;
                             this.players.add(model);
                         }
                     }

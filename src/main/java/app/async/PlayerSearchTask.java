@@ -57,7 +57,7 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
                             player.imageUrl = (players.optJSONObject(i).optString("nationality"));
                             // Every player row is view type 2. The ad pass below inserts rows of
                             // type 3 between them.
-                            player.isCaptainRole = (2);
+                            player.viewType = (2);
                             this.players.add(player);
                         }
                         // Insert an ad row at every adInterval-th position (after the first few),
@@ -69,13 +69,13 @@ public final class PlayerSearchTask extends AsyncTask<String, Void, String> {
                                     // Index 5 is skipped by the > 5 check.
                                     if (i2 > 5 && i2 % AppConfig.getInstance().adInterval == 0) {
                                         this.players.add(i2, new Player());
-                                        this.players.get(i2).isCaptainRole = (3);
+                                        this.players.get(i2).viewType = (3);
                                     }
                                 }
                             } else {
                                 try {
                                     this.players.add(new Player());
-                                    this.players.get(this.players.size() - 1).isCaptainRole = (3);
+                                    this.players.get(this.players.size() - 1).viewType = (3);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

@@ -313,7 +313,7 @@ public class MatchListFragment3 extends BaseFragment {
     }
 
     /**
-     * When ads are enabled, inserts ad rows (isCaptainRole 3) into a copy of the passed list. With
+     * When ads are enabled, inserts ad rows (viewType 3) into a copy of the passed list. With
      * more entries than adInterval, every index above 5 that is a multiple of adInterval holds one.
      * For example, adInterval 10 with 25 players puts ads at indexes 10 and 20. Otherwise one ad row
      * follows the last player, and an empty list gets none.
@@ -330,14 +330,14 @@ public class MatchListFragment3 extends BaseFragment {
                     if (i>5){
                         if (((i % AppConfig.getInstance().adInterval)==0)){
                             players.add(i, new Player());
-                            players.get(i).isCaptainRole =3;
+                            players.get(i).viewType =3;
                         }
                     }
                 }
             }else if (players.size() > 0) {
                 try {
                     players.add(new Player());
-                    players.get(players.size() - 1).isCaptainRole=3;
+                    players.get(players.size() - 1).viewType=3;
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -12,7 +12,7 @@ public class Player implements Parcelable {
     /**
      * Defaults to 1. Squad.parsePlayers sets 2 on every player it builds.
      */
-    public int isCaptainRole = 1;
+    public int viewType = 1;
     public String playingRole;
 
     public Player() {
@@ -33,7 +33,7 @@ public class Player implements Parcelable {
         parcel.writeString(this.firstName);
         parcel.writeString(this.playingRole);
         parcel.writeString(this.imageUrl);
-        parcel.writeInt(this.isCaptainRole);
+        parcel.writeInt(this.viewType);
     }
 
     public Player(Parcel parcel) {
@@ -43,7 +43,7 @@ public class Player implements Parcelable {
         this.firstName = parcel.readString();
         this.playingRole = parcel.readString();
         this.imageUrl = parcel.readString();
-        this.isCaptainRole = parcel.readInt();
+        this.viewType = parcel.readInt();
     }
 
     public static final Creator<Player> CREATOR = new Creator() {

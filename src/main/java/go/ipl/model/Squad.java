@@ -77,7 +77,7 @@ public class Squad implements Parcelable {
                     }
 
                     // Marks players built from JSON, as opposed to the default 1.
-                    player.isCaptainRole = 2;
+                    player.viewType = 2;
                     this.players.add(player);
                 }
             }
