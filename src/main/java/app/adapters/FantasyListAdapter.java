@@ -57,10 +57,10 @@ public final class FantasyListAdapter extends RecyclerView.Adapter<RecyclerView.
 	if (getItemViewType(position) == 0) {
 	    FantasyViewHolder h = (FantasyViewHolder) holder;
 	    h.binding.twoText.setText(items.get(position).name);
-	    h.binding.vsText.setText(items.get(position).viceCaptainName);
-	    h.binding.oneText.setText(items.get(position).status);
-	    ImageLoader.getInstance().load(context, items.get(position).captainName, h.binding.oneIcon);
-	    ImageLoader.getInstance().load(context, items.get(position).venue, h.binding.twoIcon);
+	    h.binding.vsText.setText(items.get(position).teamOneShortName);
+	    h.binding.oneText.setText(items.get(position).teamTwoShortName);
+	    ImageLoader.getInstance().load(context, items.get(position).teamOneLogo, h.binding.oneIcon);
+	    ImageLoader.getInstance().load(context, items.get(position).teamTwoLogo, h.binding.twoIcon);
 
 	    // logLevel picks the date format of the item; any other value leaves diwarText untouched.
 	    if (screenSize.logLevel == 1) {

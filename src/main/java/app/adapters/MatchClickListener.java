@@ -32,7 +32,7 @@ public final class MatchClickListener implements View.OnClickListener {
 	    holder.adapter.context.startActivity(new Intent(holder.adapter.context, MainActivity.class));
 	} else if (cfg.logLevel == 2) {
 	    cfg.eventCodeBase = cfg.eventCodeLoad;
-	    String name = holder.adapter.items.get(position).viceCaptainName + " vs " + holder.adapter.items.get(position).status;
+	    String name = holder.adapter.items.get(position).teamOneShortName + " vs " + holder.adapter.items.get(position).teamTwoShortName;
 
 	    int id = holder.adapter.items.get(position).id;
 	    String path = "";

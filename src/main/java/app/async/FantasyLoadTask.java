@@ -43,12 +43,12 @@ public final class FantasyLoadTask extends AsyncTask<String, String, String> {
                     model.name = jsonResponse.optJSONObject(ii).optString("tournament_name");
                     // Only the first entry of team1data and team2data is read. A missing array
                     // throws and ends the loop.
-                    model.shortName = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_name");
-                    model.captainName = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_logo");
-                    model.viceCaptainName = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_short_name");
-                    model.matchName = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_name");
-                    model.venue = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_logo");
-                    model.status = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_short_name");
+                    model.teamOneName = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_name");
+                    model.teamOneLogo = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_logo");
+                    model.teamOneShortName = jsonResponse.optJSONObject(ii).optJSONArray("team1data").optJSONObject(0).optString("team_short_name");
+                    model.teamTwoName = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_name");
+                    model.teamTwoLogo = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_logo");
+                    model.teamTwoShortName = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_short_name");
                     model.date = jsonResponse.optJSONObject(ii).optString("match_date");
                     model.league = jsonResponse.optJSONObject(ii).optString("prediction_img");
                     model.season = jsonResponse.optJSONObject(ii).optString("match_category");

@@ -43,12 +43,12 @@ public final class MatchListLoadTask extends AsyncTask<String, String, String> {
                 Fantasy model = new Fantasy();
                 model.id = jsonList.optJSONObject(ii).optInt("id");
                 model.name = jsonList.optJSONObject(ii).optString("tourName");
-                model.shortName = jsonList.optJSONObject(ii).optString("t1Name");
-                model.captainName = jsonList.optJSONObject(ii).optString("t1Flag");
-                model.viceCaptainName = jsonList.optJSONObject(ii).optString("t1ShortName");
-                model.matchName = jsonList.optJSONObject(ii).optString("t2Name");
-                model.venue = jsonList.optJSONObject(ii).optString("t2Falg");
-                model.status = jsonList.optJSONObject(ii).optString("t2ShortName");
+                model.teamOneName = jsonList.optJSONObject(ii).optString("t1Name");
+                model.teamOneLogo = jsonList.optJSONObject(ii).optString("t1Flag");
+                model.teamOneShortName = jsonList.optJSONObject(ii).optString("t1ShortName");
+                model.teamTwoName = jsonList.optJSONObject(ii).optString("t2Name");
+                model.teamTwoLogo = jsonList.optJSONObject(ii).optString("t2Falg");
+                model.teamTwoShortName = jsonList.optJSONObject(ii).optString("t2ShortName");
                 model.date = jsonList.optJSONObject(ii).optString("startTime");
                 this.matches.add(model);
             }

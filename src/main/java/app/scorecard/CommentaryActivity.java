@@ -30,7 +30,7 @@ public class CommentaryActivity extends BaseFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        binding.toolbar.setTitle(GameState.getInstance().fantasy.shortName+" vs "+GameState.getInstance().fantasy.matchName);
+        binding.toolbar.setTitle(GameState.getInstance().fantasy.teamOneName+" vs "+GameState.getInstance().fantasy.teamTwoName);
         binding.toolbar.setIPLBarListener(new CommentaryBarListener(this));
 
         loadInterstitialAd();

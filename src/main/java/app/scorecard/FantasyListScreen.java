@@ -88,7 +88,7 @@ public class FantasyListScreen extends BaseFragment {
 
         config.eventCodeBase = config.eventCodeLoad;
 
-        String item = fantasyList.get(i).viceCaptainName;
+        String item = fantasyList.get(i).teamOneShortName;
         int team = fantasyList.get(i).id;
 
         // Cleared so that userId stays empty when no entry matches. The image and team screens
@@ -124,7 +124,7 @@ public class FantasyListScreen extends BaseFragment {
         }
 
         Intent intent2 = new Intent(getActivity(), MainActivity.class);
-        intent2.putExtra("NAME", item + " vs " + fantasyList.get(i).status);
+        intent2.putExtra("NAME", item + " vs " + fantasyList.get(i).teamTwoShortName);
         intent2.putExtra("PATH", listPath);
 
         startActivity(intent2);

@@ -42,7 +42,7 @@ public class FantasyMapActivity extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Requires GameState fantasy to be set, since both team names are read for the title.
-        binding.toolbar.setTitle(GameState.getInstance().fantasy.shortName+" vs "+GameState.getInstance().fantasy.matchName);
+        binding.toolbar.setTitle(GameState.getInstance().fantasy.teamOneName+" vs "+GameState.getInstance().fantasy.teamTwoName);
         binding.toolbar.setIPLBarListener(new IPLBarBackListener(this, 0));
 
         showInterstitialAd();

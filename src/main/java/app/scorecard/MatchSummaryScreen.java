@@ -34,7 +34,7 @@ public class MatchSummaryScreen extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        binding.toolbar.setTitle(GameState.getInstance().fantasy.viceCaptainName + " vs " + GameState.getInstance().fantasy.status);
+        binding.toolbar.setTitle(GameState.getInstance().fantasy.teamOneShortName + " vs " + GameState.getInstance().fantasy.teamTwoShortName);
 
         binding.toolbar.setIPLBarListener(new SummaryBarListener(this));
 

@@ -130,11 +130,11 @@ public class FantasyDetailFragment extends BaseFragment {
 
             // Names and logos are set before the try, so they still show if the JSON below fails
             // to parse.
-            binding.oneText.setText(GameState.getInstance().fantasy.shortName);
-            binding.twoText.setText(GameState.getInstance().fantasy.matchName);
+            binding.oneText.setText(GameState.getInstance().fantasy.teamOneName);
+            binding.twoText.setText(GameState.getInstance().fantasy.teamTwoName);
 
-            ImageLoader.getInstance().load(getActivity(),GameState.getInstance().fantasy.captainName,binding.oneIcon);
-            ImageLoader.getInstance().load(getActivity(),GameState.getInstance().fantasy.venue,binding.twoIcon);
+            ImageLoader.getInstance().load(getActivity(),GameState.getInstance().fantasy.teamOneLogo,binding.oneIcon);
+            ImageLoader.getInstance().load(getActivity(),GameState.getInstance().fantasy.teamTwoLogo,binding.twoIcon);
 
 
             // A missing "data" or "win" yields null from opt*, so the NPE lands in the catch

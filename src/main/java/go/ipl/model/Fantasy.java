@@ -11,12 +11,12 @@ public class Fantasy implements Parcelable {
     public String description;
     public int id;
     public String name;
-    public String shortName;
-    public String captainName;
-    public String viceCaptainName;
-    public String matchName;
-    public String venue;
-    public String status;
+    public String teamOneName;
+    public String teamOneLogo;
+    public String teamOneShortName;
+    public String teamTwoName;
+    public String teamTwoLogo;
+    public String teamTwoShortName;
     public String date;
     public int type = 0;
     public String league;
@@ -42,12 +42,12 @@ public class Fantasy implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(this.id);
         parcel.writeString(this.name);
-        parcel.writeString(this.shortName);
-        parcel.writeString(this.captainName);
-        parcel.writeString(this.viceCaptainName);
-        parcel.writeString(this.matchName);
-        parcel.writeString(this.venue);
-        parcel.writeString(this.status);
+        parcel.writeString(this.teamOneName);
+        parcel.writeString(this.teamOneLogo);
+        parcel.writeString(this.teamOneShortName);
+        parcel.writeString(this.teamTwoName);
+        parcel.writeString(this.teamTwoLogo);
+        parcel.writeString(this.teamTwoShortName);
         parcel.writeString(this.date);
         parcel.writeInt(this.type);
         parcel.writeString(this.league);
@@ -58,12 +58,12 @@ public class Fantasy implements Parcelable {
     public Fantasy(Parcel parcel) {
         this.id = parcel.readInt();
         this.name = parcel.readString();
-        this.shortName = parcel.readString();
-        this.captainName = parcel.readString();
-        this.viceCaptainName = parcel.readString();
-        this.matchName = parcel.readString();
-        this.venue = parcel.readString();
-        this.status = parcel.readString();
+        this.teamOneName = parcel.readString();
+        this.teamOneLogo = parcel.readString();
+        this.teamOneShortName = parcel.readString();
+        this.teamTwoName = parcel.readString();
+        this.teamTwoLogo = parcel.readString();
+        this.teamTwoShortName = parcel.readString();
         this.date = parcel.readString();
         this.type = parcel.readInt();
         this.league = parcel.readString();
