@@ -59,10 +59,10 @@ public final class MatchClickListener implements View.OnClickListener {
 		}
 	    }
 
-	    String dataPath = holder.adapter.items.get(position).league;
-	    // Without images PATH carries the league alone.
+	    String dataPath = holder.adapter.items.get(position).predictionImage;
+	    // Without images PATH carries the prediction image alone.
 	    if (!path.equals("")) {
-		dataPath = new StringBuilder(path).append(",").append(holder.adapter.items.get(position).league).toString();
+		dataPath = new StringBuilder(path).append(",").append(holder.adapter.items.get(position).predictionImage).toString();
 	    }
 
 	    Intent home = new Intent(holder.adapter.context, MainActivity.class);

@@ -50,8 +50,8 @@ public final class FantasyLoadTask extends AsyncTask<String, String, String> {
                     model.teamTwoLogo = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_logo");
                     model.teamTwoShortName = jsonResponse.optJSONObject(ii).optJSONArray("team2data").optJSONObject(0).optString("team_short_name");
                     model.date = jsonResponse.optJSONObject(ii).optString("match_date");
-                    model.league = jsonResponse.optJSONObject(ii).optString("prediction_img");
-                    model.season = jsonResponse.optJSONObject(ii).optString("match_category");
+                    model.predictionImage = jsonResponse.optJSONObject(ii).optString("prediction_img");
+                    model.categoryId = jsonResponse.optJSONObject(ii).optString("match_category");
                     model.description = jsonResponse.optJSONObject(ii).optString("category_name");
                     ((ArrayList<Fantasy>) AppStore.getInstance().fantasies).add(model);
                 }

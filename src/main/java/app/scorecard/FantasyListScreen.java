@@ -23,7 +23,7 @@ import ta.talive.ipl.score.R;
 import ui.BaseFragment;
 
 /**
- * Lists the fantasies whose season equals the "ID" extra, loading them first when AppStore is
+ * Lists the fantasies whose categoryId equals the "ID" extra, loading them first when AppStore is
  * empty. A "MID" extra skips initScreen and opens the matching entry once listed.
  */
 public class FantasyListScreen extends BaseFragment {
@@ -116,10 +116,10 @@ public class FantasyListScreen extends BaseFragment {
             }
         }
 
-        String listPath = fantasyList.get(i).league;
+        String listPath = fantasyList.get(i).predictionImage;
 
         if (!imagesList.equals("")) {
-            // User images come before the league path, so PATH becomes a comma list.
+            // User images come before the prediction image, so PATH becomes a comma list.
             listPath = imagesList + "," + listPath;
         }
 
@@ -142,8 +142,8 @@ public class FantasyListScreen extends BaseFragment {
 
                 for (int i = 0; i < AppStore.getInstance().fantasies.size(); i++) {
 
-                    // A null season throws here.
-                    if (AppStore.getInstance().fantasies.get(i).season.equals(matchId)) {
+                    // A null categoryId throws here.
+                    if (AppStore.getInstance().fantasies.get(i).categoryId.equals(matchId)) {
                         fantasyList.add(AppStore.getInstance().fantasies.get(i));
                     }
                 }
@@ -188,7 +188,7 @@ public class FantasyListScreen extends BaseFragment {
                         e.printStackTrace();
                     }
                 } else {
-                    // Shows the empty message when no fantasy matches the season.
+                    // Shows the empty message when no fantasy matches the category.
                     showLoading();
                 }
             } else {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * writeToParcel and Fantasy(Parcel) must read and write the same fields in the same order. They
- * start with the int id, put type between date and league, and end with description.
+ * start with the int id, put type between date and predictionImage, and end with description.
  */
 public class Fantasy implements Parcelable {
     public String description;
@@ -19,8 +19,8 @@ public class Fantasy implements Parcelable {
     public String teamTwoShortName;
     public String date;
     public int type = 0;
-    public String league;
-    public String season;
+    public String predictionImage;
+    public String categoryId;
 
     public Fantasy() {
     }
@@ -50,8 +50,8 @@ public class Fantasy implements Parcelable {
         parcel.writeString(this.teamTwoShortName);
         parcel.writeString(this.date);
         parcel.writeInt(this.type);
-        parcel.writeString(this.league);
-        parcel.writeString(this.season);
+        parcel.writeString(this.predictionImage);
+        parcel.writeString(this.categoryId);
         parcel.writeString(this.description);
     }
 
@@ -66,8 +66,8 @@ public class Fantasy implements Parcelable {
         this.teamTwoShortName = parcel.readString();
         this.date = parcel.readString();
         this.type = parcel.readInt();
-        this.league = parcel.readString();
-        this.season = parcel.readString();
+        this.predictionImage = parcel.readString();
+        this.categoryId = parcel.readString();
         this.description = parcel.readString();
     }
 
