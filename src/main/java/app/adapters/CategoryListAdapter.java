@@ -109,10 +109,10 @@ public final class CategoryListAdapter extends RecyclerView.Adapter {
             int height_10 = metrics.designHeight * 10 / 1280;
             int width_10 = metrics.designWidth * 10 / 720;
 
-            // Despite its name, this value is the ad frame's height: 500/1280 of the design
+            // The ad frame's height is 500/1280 of the design
             // height, with MATCH_PARENT width.
-            int titleWidth = metrics.designHeight * 500 / 1280;
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, titleWidth);
+            int adFrameHeight = metrics.designHeight * 500 / 1280;
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, adFrameHeight);
             param.leftMargin = param.rightMargin = width_10;
             param.topMargin = param.bottomMargin = height_10;
             binding.adFrame.setLayoutParams(param);

@@ -35,9 +35,9 @@ public final class ClickListener implements View.OnClickListener {
 
                 break;
             default:
-                MatchStatusFragment oF2= (MatchStatusFragment ) target;
+                MatchStatusFragment fragment = (MatchStatusFragment) target;
                 pos = position;
-                oF2.selectTab( true ,pos);
+                fragment.selectTab(true, pos);
                 break;
 
 

@@ -47,7 +47,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Cuts a team label at '('. The adapter argument is not read. If an exception occurs, such as
      * a null label, the input label is returned unchanged.
      */
-    public static String cleanLabel(MatchAdapter a, String label) {
+    public static String cleanLabel(MatchAdapter adapter, String label) {
         String outputLabel = label;
         try {
             String[] arr = label.split("\\(");

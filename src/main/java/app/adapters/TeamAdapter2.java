@@ -42,9 +42,9 @@ public final class TeamAdapter2 extends RecyclerView.Adapter {
         return teams.size();
     }
 
-    public TeamAdapter2(Context c, ArrayList<Team> players, TeamCallback listener) {
+    public TeamAdapter2(Context c, ArrayList<Team> teams, TeamCallback listener) {
         this.context = c;
-        this.teams = players;
+        this.teams = teams;
         this.listener = listener;
     }
 
