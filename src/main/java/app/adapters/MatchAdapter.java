@@ -47,7 +47,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Cuts a team label at '('. The adapter argument is not read. If an exception occurs, such as
      * a null label, the input label is returned unchanged.
      */
-    public static String cleanLabel(MatchAdapter a, String label) {
+    public static String cleanLabel(MatchAdapter adapter, String label) {
         String outputLabel = label;
         try {
             String[] arr = label.split("\\(");
@@ -150,10 +150,10 @@ public final class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            final MatchCardBinding binding = (MatchCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_fantasy, parent, false);
+            final MatchCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_fantasy, parent, false);
             return new MatchViewHolder(binding);
         }
-        final AdFrameBaseBinding adBinding = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
+        final AdFrameBaseBinding adBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_ad, parent, false);
         return new AdViewHolder(adBinding);
     }
 

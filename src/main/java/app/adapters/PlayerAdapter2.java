@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import ta.talive.ipl.score.R;
 
 /**
- * Lists players in three kinds picked by isCaptainRole: 1 is a title row, 2 is a tappable player
+ * Lists players in three kinds picked by viewType: 1 is a title row, 2 is a tappable player
  * row, and any other value is a native ad slot.
  */
 public final class PlayerAdapter2 extends RecyclerView.Adapter {
@@ -55,21 +55,21 @@ public final class PlayerAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             OverBaseBinding binding
-                    = (OverBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ball,
                     parent,
                     false);
             return new BallViewHolder(binding);
         } else if (viewType == 2) {
             HeaderBaseBinding binding
-                    = (HeaderBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_team2,
                     parent,
                     false);
             return new PlayerViewHolder(binding);
         } else {
             AdFrameBaseBinding binding
-                    = (AdFrameBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                    = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.list_ad,
                     parent,
                     false);
@@ -152,7 +152,7 @@ public final class PlayerAdapter2 extends RecyclerView.Adapter {
      */
     @Override
     public final int getItemViewType(int position) {
-        return players.get(position).isCaptainRole;
+        return players.get(position).viewType;
     }
 
     @Override
