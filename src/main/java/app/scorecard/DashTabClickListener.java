@@ -16,13 +16,11 @@ public final class DashTabClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
-                int defaultTab = DashboardFragment.DEFAULT_TAB;
                 dashboardFragment.selectTab(true, this.index);
                 return;
             }
             default: {
                 ScoreFragment scoreFragment = (ScoreFragment) this.fragment;
-                int defaultTab = ScoreFragment.DEFAULT_TAB;
                 scoreFragment.selectTab(true, this.index);
                 return;
             }

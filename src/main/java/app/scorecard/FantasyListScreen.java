@@ -33,8 +33,6 @@ public class FantasyListScreen extends BaseFragment {
     public ArrayList<Fantasy> fantasyList = new ArrayList<>();
     public String matchId;
 
-    public static final int INITIAL_TAB = 0;
-
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

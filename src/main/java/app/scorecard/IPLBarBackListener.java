@@ -22,12 +22,10 @@ public final class IPLBarBackListener implements IPLbar.IplBarListener, StatsTas
 		switch (kind) {
 			case 0:
 				FantasyMapActivity fantasyMapActivity = (FantasyMapActivity) host;
-				int i = FantasyMapActivity.DEFAULT_INT;
 				fantasyMapActivity.goBack();
 				break;
 			default:
 				MatchFragment squadsFragment = (MatchFragment) host;
-				int i_1 = MatchFragment.DEFAULT_TAB;
 				squadsFragment.goBack();
 				break;
 		}

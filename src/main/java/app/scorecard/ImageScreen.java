@@ -19,7 +19,6 @@ import ui2.FragmentHost;
  * with a non-empty userId.
  */
 public class ImageScreen extends BaseFragment {
-    public static final int INITIAL_TAB = 0;
 
     public ToolbarBinding binding;
 

@@ -38,7 +38,6 @@ public final class MatchDataListener implements MatchListLoadTask.MatchListCallb
         // onBack requires the fragment to be a MatchActivity. Any other fragment makes the cast
         // throw.
         ui.BaseFragment baseFragment = (MatchActivity) this.fragment;
-        int defaultInt = MatchActivity.DEFAULT_INT;
         baseFragment.goBack();
     }
 }

@@ -29,8 +29,6 @@ public class MatchListScreen extends BaseFragment {
     public ArrayList<CategoryItem> categories = new ArrayList<>();
     public ArrayList<Fantasy> matches = new ArrayList<>();
 
-    public static final int NO_FILTER = 0;
-
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

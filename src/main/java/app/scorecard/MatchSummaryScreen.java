@@ -24,7 +24,6 @@ import ui.BaseFragment;
  */
 public class MatchSummaryScreen extends BaseFragment {
     public TabbedScoreBinding binding;
-    public static final int INITIAL_TAB = 0;
     /**
      * Not assigned in onActivityCreated. It must be set before selectTab or resetTabs runs.
      */

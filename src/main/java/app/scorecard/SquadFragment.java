@@ -20,7 +20,6 @@ import ui.BaseFragment;
  * title.
  */
 public class SquadFragment extends BaseFragment {
-    public static final int DEFAULT_TAB = 0;
     public ToolbarRecyclerBaseBinding binding;
     public Squad squad;
 

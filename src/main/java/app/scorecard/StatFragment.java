@@ -22,7 +22,6 @@ import ui.BaseFragment;
  * Shows one statistic for a match. Both the match ID and the Stat come from the launching intent.
  */
 public class StatFragment extends BaseFragment {
-    public static final int DEFAULT_TAB = 0;
 
     public ToolbarRecyclerBaseBinding binding;
 

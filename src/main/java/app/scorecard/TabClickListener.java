@@ -14,13 +14,11 @@ public final class TabClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 CommentaryFragment commentaryFragment = (CommentaryFragment) this.fragment;
-                int defaultTab = CommentaryFragment.DEFAULT_TAB;
                 commentaryFragment.selectTab(true, this.index);
                 return;
             }
             default: {
                 SeriesCommentaryScreen seriesCommentaryScreen = (SeriesCommentaryScreen) this.fragment;
-                int defaultTab = SeriesCommentaryScreen.INITIAL_TAB;
                 seriesCommentaryScreen.selectTab(true, this.index);
                 return;
             }

@@ -25,13 +25,11 @@ public final class TabClickListener2 implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				MatchSummaryScreen activity = (MatchSummaryScreen) host;
-				int i = position;
-				activity.selectTab(true, i);
+				activity.selectTab(true, position);
 				break;
 			default:
 				ScoreFragment3 scoreFragment = (ScoreFragment3) host;
-				int i_1 = position;
-				scoreFragment.selectTab(true, i_1);
+				scoreFragment.selectTab(true, position);
 				break;
 		}
 	}

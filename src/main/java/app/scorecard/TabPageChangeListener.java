@@ -21,8 +21,6 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     public final void onPageSelected(int i) {
         // The page index goes to selectTab with clearStack false, so page changes never run
         // onTabClicked, unlike header clicks.
-        MatchFragment matchFragment = this.matchFragment;
-        int defaultTab = MatchFragment.DEFAULT_TAB;
         matchFragment.selectTab(false, i);
     }
 }

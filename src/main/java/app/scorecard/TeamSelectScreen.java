@@ -20,7 +20,6 @@ public class TeamSelectScreen extends BaseFragment {
     public ToolbarRecyclerBaseBinding binding;
     public String name, path;
     public ArrayList<CategoryItem> teamItems = new ArrayList<>();
-    public static final int INITIAL_TAB = 0;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

@@ -203,7 +203,6 @@ public class MatchListFragment3 extends BaseFragment {
                 matchGroup=new MatchGroup();
                 matchGroup.teamShortName=matchList.get(i).team.shortName;
                 matchGroup.title=matchList.get(i).team.name;
-                String subtitle=matchList.get(i).subtitle;
                 MatchInfo m=matchList.get(i);
                 matchGroup.addMatch(m);
                 this.matchGroups.add(matchGroup);

@@ -24,8 +24,6 @@ import ui.TabPagerAdapter;
  */
 public class MatchStatusFragment extends BaseFragment {
 
-  public static final int TYPE_DEFAULT = 0;
-
   public PagerAdBaseBinding binding;
   public TextView[] tabViews;
   /**

@@ -18,7 +18,6 @@ import ui.BaseFragment;
  * Player search screen. Typing in searchInput drives searches through SearchTextWatcher.
  */
 public class PlayerFragment extends BaseFragment {
-    public static final int DEFAULT_VALUE = 0;
     public MainSearchBaseBinding binding;
 
     @Override

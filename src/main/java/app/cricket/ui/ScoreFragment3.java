@@ -26,7 +26,6 @@ public class ScoreFragment3 extends BaseFragment {
 
     public PagerAdBaseBinding binding;
     public TextView[] tabLabels;
-    public static final int DEFAULT_POSITION = 0;
 
     /**
      * Parallel arrays, where index i pairs a label with its code.
