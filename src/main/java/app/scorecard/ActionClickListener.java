@@ -18,10 +18,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object value;
 
-    public ActionClickListener(Object category, Object category2, int num) {
-        this.kind = num;
-        this.owner = category;
-        this.value = category2;
+    public ActionClickListener(Object owner, Object value, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
     }
 
     @Override

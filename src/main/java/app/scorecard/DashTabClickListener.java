@@ -31,9 +31,9 @@ public final class DashTabClickListener implements View.OnClickListener {
      * The argument order is (fragment, index, type), so callers pass the tab index before the
      * type.
      */
-    public DashTabClickListener(ui.BaseFragment baseFragment, int i, int i2) {
-        this.type = i2;
+    public DashTabClickListener(ui.BaseFragment baseFragment, int index, int type) {
+        this.type = type;
         this.fragment = baseFragment;
-        this.index = i;
+        this.index = index;
     }
 }

@@ -12,8 +12,8 @@ public final class IPLBarBackListener implements IPLbar.IplBarListener, StatsTas
 	public final int kind;
 	public final BaseFragment host;
 
-	public IPLBarBackListener(BaseFragment host, int num) {
-		this.kind = num;
+	public IPLBarBackListener(BaseFragment host, int kind) {
+		this.kind = kind;
 		this.host = host;
 	}
 

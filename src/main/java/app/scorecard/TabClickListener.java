@@ -29,9 +29,9 @@ public final class TabClickListener implements View.OnClickListener {
      * The argument order is (fragment, index, type), so callers pass the tab index before the
      * type.
      */
-    public TabClickListener(ui.BaseFragment baseFragment, int i, int i2) {
-        this.type = i2;
+    public TabClickListener(ui.BaseFragment baseFragment, int index, int type) {
+        this.type = type;
         this.fragment = baseFragment;
-        this.index = i;
+        this.index = index;
     }
 }

@@ -14,8 +14,8 @@ public final class TabClickListener2 implements View.OnClickListener {
 	public final BaseFragment host;
 	public final int position;
 
-	public TabClickListener2(BaseFragment host, int position, int num) {
-		this.kind = num;
+	public TabClickListener2(BaseFragment host, int position, int kind) {
+		this.kind = kind;
 		this.host = host;
 		this.position = position;
 	}

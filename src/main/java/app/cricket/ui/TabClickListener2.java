@@ -9,8 +9,8 @@ public final class TabClickListener2 implements SquadTask.SquadCallback {
     public final MatchListFragment2 fragment;
     public final int position;
 
-    public TabClickListener2(MatchListFragment2 fragment, int i) {
+    public TabClickListener2(MatchListFragment2 fragment, int position) {
         this.fragment = fragment;
-        this.position = i;
+        this.position = position;
     }
 }
