@@ -67,21 +67,21 @@ public class CommentaryActivity extends BaseFragment {
         return binding.getRoot();
     }
 
-    public final void selectTab(boolean scroll, int num) {
+    public final void selectTab(boolean isClick, int index) {
 
-        if (scroll)
+        if (isClick)
             onTabClicked();
 
-        // This check guards only setCurrentItem. tabViews[num] below is read unchecked, so
-        // tabViews must be set and num must be a valid index into it.
-        if (num < binding.pager.getChildCount())
-            binding.pager.setCurrentItem(num);
+        // This check guards only setCurrentItem. tabViews[index] below is read unchecked, so
+        // tabViews must be set and index must be a valid index into it.
+        if (index < binding.pager.getChildCount())
+            binding.pager.setCurrentItem(index);
 
         // Every label is greyed first, so exactly one tab ends up white.
         for (int i = DEFAULT_INT; i < tabViews.length; i++) {
             tabViews[i].setTextColor(Color.parseColor("#afafaf"));
         }
-        tabViews[num].setTextColor(getActivity().getColor(R.color.white));
+        tabViews[index].setTextColor(getActivity().getColor(R.color.white));
     }
 
 }

@@ -139,8 +139,8 @@ public class CommentaryFragment extends BaseFragment {
     // ── Tab management ───────────────────────────────────────────────────────
 
     /** Select a tab by index. */
-    public final void selectTab(boolean clearStack, int index) {
-        if (clearStack) onTabClicked();
+    public final void selectTab(boolean isClick, int index) {
+        if (isClick) onTabClicked();
         if (index < binding.pager.getChildCount()) {
             binding.pager.setCurrentItem(index);
         }

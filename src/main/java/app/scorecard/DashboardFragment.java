@@ -136,8 +136,8 @@ public class DashboardFragment extends BaseFragment {
     // ── Tab management ───────────────────────────────────────────────────────
 
     /** Select a tab by index. */
-    public final void selectTab(boolean clearStack, int index) {
-        if (clearStack) onTabClicked();
+    public final void selectTab(boolean isClick, int index) {
+        if (isClick) onTabClicked();
         // The title changes only together with the page. An index at or above the pager's page
         // count updates the highlight but leaves the title unchanged.
         if (index < binding.pager.getAdapter().getCount()) {

@@ -108,20 +108,20 @@ public class MatchActivity extends BaseFragment {
         return binding.getRoot();
     }
 
-    public final void selectTab(boolean scroll, int num) {
+    public final void selectTab(boolean isClick, int index) {
 
-        if (scroll)
+        if (isClick)
             onTabClicked();
 
-        // This check guards only setCurrentItem. num must still be a valid index into tabViews,
+        // This check guards only setCurrentItem. index must still be a valid index into tabViews,
         // which is read unchecked below.
-        if (num < binding.pager.getChildCount())
-            binding.pager.setCurrentItem(num);
+        if (index < binding.pager.getChildCount())
+            binding.pager.setCurrentItem(index);
 
         for (int i = DEFAULT_INT; i < tabViews.length; i++) {
             tabViews[i].setTextColor(Color.parseColor("#afafaf"));
         }
-        tabViews[num].setTextColor(getActivity().getColor(R.color.white));
+        tabViews[index].setTextColor(getActivity().getColor(R.color.white));
     }
 
     public final TextView createTabLabel(String title) {

@@ -67,8 +67,8 @@ public class MatchFragment extends BaseFragment {
     /**
      * index must be below tabViews.length. It is checked only against the pager's child count.
      */
-    public final void selectTab(boolean clearStack, int index) {
-        if (clearStack) onTabClicked();
+    public final void selectTab(boolean isClick, int index) {
+        if (isClick) onTabClicked();
         if (index < binding.pager.getChildCount()) {
             binding.pager.setCurrentItem(index);
         }

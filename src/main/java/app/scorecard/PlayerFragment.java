@@ -77,8 +77,8 @@ public class PlayerFragment extends BaseFragment {
 
     // ── Tab management ───────────────────────────────────────────────────────
 
-    public final void selectTab(boolean clearStack, int index) {
-        if (clearStack) onTabClicked();
+    public final void selectTab(boolean isClick, int index) {
+        if (isClick) onTabClicked();
         if (index < binding.pager.getChildCount()) {
             binding.pager.setCurrentItem(index);
         }

@@ -19,7 +19,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int i) {
-        // The page index goes to selectTab with clearStack false, so page changes never run
+        // The page index goes to selectTab with isClick false, so page changes never run
         // onTabClicked, unlike header clicks.
         matchFragment.selectTab(false, i);
     }

@@ -316,8 +316,8 @@ public class FantasyDetailFragment extends BaseFragment {
      * Passing true logs the selection (taps); swipes and the initial selection pass false. Needs
      * tabViews filled, and position must be below tabViews.length.
      */
-    public final void selectTab(boolean what, int position) {
-        if(what)
+    public final void selectTab(boolean isClick, int position) {
+        if(isClick)
             onTabClicked();
         // Compares against the pager's attached child views, not the adapter count. When the check
         // fails the pager stays put, but the highlight below still moves.

@@ -79,8 +79,8 @@ public class MatchStatusFragment extends BaseFragment {
     return binding.getRoot();
   }
 
-  public final void selectTab(boolean freshStart, int index) {
-    if (freshStart) {
+  public final void selectTab(boolean isClick, int index) {
+    if (isClick) {
       onTabClicked();
     }
     // The pager moves only when index is below its child count; the tab colours still change.

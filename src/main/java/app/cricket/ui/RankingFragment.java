@@ -149,8 +149,8 @@ public class RankingFragment extends BaseFragment {
    * Greys every tab, then highlights the one at index. index must be 0..2 or the array access
    * throws.
    */
-  public final void selectTab(boolean freshStart, int index) {
-    if (freshStart) {
+  public final void selectTab(boolean isClick, int index) {
+    if (isClick) {
       onTabClicked();
     }
 

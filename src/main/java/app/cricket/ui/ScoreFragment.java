@@ -82,8 +82,8 @@ public class ScoreFragment extends BaseFragment {
     /**
      * Passing true logs the selection. position must be below tabViews.length.
      */
-    public final void selectTab(boolean what, int position) {
-        if(what)
+    public final void selectTab(boolean isClick, int position) {
+        if(isClick)
             onTabClicked();
         if (position < binding.pager.getChildCount()) {
             binding.pager.setCurrentItem(position);

@@ -51,9 +51,9 @@ public class ScoreFragment2 extends BaseFragment {
   }
 
   /**
-   * Unlike the other fragments, this always calls onTabClicked, whatever freshStart is.
+   * Unlike the other fragments, this always calls onTabClicked, whatever isClick is.
    */
-  public final void selectTab(boolean freshStart, int index) {
+  public final void selectTab(boolean isClick, int index) {
     onTabClicked();
     // The pager moves only when index is below its page count, but the tab colours change either
     // way.

@@ -50,9 +50,9 @@ public class ScoreFragment3 extends BaseFragment {
         return binding.getRoot();
     }
 
-    public final void selectTab(boolean isReload,int position) {
+    public final void selectTab(boolean isClick,int position) {
 
-        if (isReload){
+        if (isClick){
             onTabClicked();
         }
 
