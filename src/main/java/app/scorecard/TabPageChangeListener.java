@@ -10,17 +10,17 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // The page index goes to selectTab with isClick false, so page changes never run
         // onTabClicked, unlike header clicks.
-        matchFragment.selectTab(false, i);
+        matchFragment.selectTab(false, position);
     }
 }

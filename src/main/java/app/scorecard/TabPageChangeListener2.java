@@ -10,18 +10,18 @@ public final class TabPageChangeListener2 implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * Forwards the index with isClick false, so this path never calls onTabClicked.
      */
     @Override
-    public void onPageSelected(int i) {
-        owner.selectTab(false, i);
+    public void onPageSelected(int position) {
+        owner.selectTab(false, position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -56,7 +56,7 @@ public class MatchListFragment3 extends BaseFragment {
     public boolean loading = true;
     public PlayerAdapter playerAdapter;
     public ScoreLiveAdapter matchAdapter;
-    public int firstVisible;
+    public int totalItemCount;
     public int lastVisible;
     public int prefetchThreshold = 5;
     public Team team;
@@ -127,11 +127,11 @@ public class MatchListFragment3 extends BaseFragment {
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                firstVisible = layoutManager.getItemCount();
+                totalItemCount = layoutManager.getItemCount();
                 lastVisible = layoutManager.findLastVisibleItemPosition();
                 // Pages only while more data is expected and no request is in flight.
                 if (hasMore && !loading) {
-                    if (firstVisible <= lastVisible + prefetchThreshold) {
+                    if (totalItemCount <= lastVisible + prefetchThreshold) {
                         // page is advanced before the request so it asks for the next page.
                         // loading blocks duplicate requests from later scroll events until a
                         // result handler clears it.
@@ -145,7 +145,7 @@ public class MatchListFragment3 extends BaseFragment {
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
@@ -273,10 +273,10 @@ public class MatchListFragment3 extends BaseFragment {
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                firstVisible = layoutManager.getItemCount();
+                totalItemCount = layoutManager.getItemCount();
                 lastVisible = layoutManager.findLastVisibleItemPosition();
                 if (hasMore && !loading) {
-                    if (firstVisible <= lastVisible + prefetchThreshold) {
+                    if (totalItemCount <= lastVisible + prefetchThreshold) {
                         page++;
                         loading = true;
                         new ListFetcher(2, page,team.id,new MatchRefreshListener(MatchListFragment3.this));
@@ -298,10 +298,10 @@ public class MatchListFragment3 extends BaseFragment {
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                firstVisible = layoutManager.getItemCount();
+                totalItemCount = layoutManager.getItemCount();
                 lastVisible = layoutManager.findLastVisibleItemPosition();
                 if (hasMore && !loading) {
-                    if (firstVisible <= lastVisible + prefetchThreshold) {
+                    if (totalItemCount <= lastVisible + prefetchThreshold) {
                         page++;
                         loading = true;
                         new ListFetcher(1, page,team.id,new MatchRefreshListener(MatchListFragment3.this));

@@ -30,11 +30,11 @@ public class ProfileFragment extends BaseFragment {
             binding.progressBar.setVisibility(View.VISIBLE);
             // Keeps only the first space-separated word. A missing "NAME" throws, so no load
             // starts and the progress bar stays visible.
-            String NAME = getArguments().getString("NAME").split(" ")[0];
-            int ID = getArguments().getInt("ID", DEFAULT_ID);
+            String name = getArguments().getString("NAME").split(" ")[0];
+            int id = getArguments().getInt("ID", DEFAULT_ID);
 
             // The loader is not kept in a field; the holder created here receives its result.
-            new CommentaryLoader(AppConfig.getInstance().match.matchId, ID, new CommentaryFragmentHolder(this, NAME));
+            new CommentaryLoader(AppConfig.getInstance().match.matchId, id, new CommentaryFragmentHolder(this, name));
 
         }catch (Exception ex)
         { ex.printStackTrace();}
