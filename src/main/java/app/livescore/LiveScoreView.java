@@ -56,7 +56,7 @@ public final class LiveScoreView extends LinearLayout
         super(activity);
         
         this.activity = activity;        
-        binding = (BaseLiveScoreBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.live_score,this,true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.live_score,this,true);
         
         LinearLayout.LayoutParams mainLl = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Example: designWidth 1080 gives 1080*10/720 = 15 px per side.
@@ -146,7 +146,7 @@ public final class LiveScoreView extends LinearLayout
      */
     public final View createRow(boolean isTitle, boolean isBatsman, ScorecardEntry obj)
     {
-    	BatsmenBaseBinding binding =  (BatsmenBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.list_match, null, false);
+    	BatsmenBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),R.layout.list_match, null, false);
     	if(isTitle)
     	{
     		LinearLayout.LayoutParams mainLl = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (dimens.designHeight * 47) /1280);        
@@ -425,7 +425,7 @@ public final class LiveScoreView extends LinearLayout
             	{
             		ViewGroup group = binding.addViewLinear;
             		ArrayList<BallEvent> balls = info.thisOver;
-            		OverBaseBinding overBinding = (OverBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.list_ball, null, false);
+            		OverBaseBinding overBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.list_ball, null, false);
             		
             		LinearLayout.LayoutParams overLl = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (dimens.designHeight * 60)/1280);
             		overBinding.mainLinear.setLayoutParams(overLl);

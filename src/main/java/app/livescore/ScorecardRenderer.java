@@ -67,7 +67,7 @@ public final class ScorecardRenderer {
                 Innings entry = (Innings) items.get(i);
                 // The layout is inflated with no parent, so any layout_ attributes on its root are
                 // ignored. The row gets LinearLayout's default params when added to the container.
-                BatsmenBaseBinding b = (BatsmenBaseBinding)
+                BatsmenBaseBinding b =
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_match, null, false);
 
                 // One shared layout serves every row type. Each branch sets the visibility of both
@@ -110,7 +110,7 @@ public final class ScorecardRenderer {
                 container.addView(b.getRoot());
 
             } else if (itemType == 2) {
-                BatsmenBaseBinding b = (BatsmenBaseBinding)
+                BatsmenBaseBinding b =
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_match, null, false);
                 b.statsRow.setVisibility(View.VISIBLE);
                 b.infoRow.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public final class ScorecardRenderer {
 
             } else if (itemType == 3) {
                 BatsmanRow entry = (BatsmanRow) items.get(i);
-                BatsmenBaseBinding b = (BatsmenBaseBinding)
+                BatsmenBaseBinding b =
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_match, null, false);
                 b.statsRow.setVisibility(View.VISIBLE);
                 b.infoRow.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public final class ScorecardRenderer {
 
             } else if (itemType == 4) {
                 Extras entry = (Extras) items.get(i);
-                BatsmenBaseBinding b = (BatsmenBaseBinding)
+                BatsmenBaseBinding b =
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_match, null, false);
                 b.statsRow.setVisibility(View.GONE);
                 b.infoRow.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public final class ScorecardRenderer {
 
             } else if (itemType == 5) {
                 DidNotBatRow entry = (DidNotBatRow) items.get(i);
-                BatsmenBaseBinding b = (BatsmenBaseBinding)
+                BatsmenBaseBinding b =
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_match, null, false);
                 b.statsRow.setVisibility(View.GONE);
                 b.infoRow.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ public final class ScorecardRenderer {
                 container.addView(b.getRoot());
 
             } else if (itemType == 6) {
-                BatsmenBaseBinding b = (BatsmenBaseBinding)
+                BatsmenBaseBinding b =
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_match, null, false);
                 b.statsRow.setVisibility(View.VISIBLE);
                 b.infoRow.setVisibility(View.GONE);
@@ -346,7 +346,7 @@ public final class ScorecardRenderer {
 
             } else if (itemType == 7) {
                 BowlerItem entry = (BowlerItem) items.get(i);
-                BatsmenBaseBinding b = (BatsmenBaseBinding)
+                BatsmenBaseBinding b =
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_match, null, false);
                 b.statsRow.setVisibility(View.VISIBLE);
                 b.infoRow.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public final class ScorecardRenderer {
                 container.addView(b.getRoot());
 
             } else if (itemType == 8) {
-                BatsmenBaseBinding b = (BatsmenBaseBinding)
+                BatsmenBaseBinding b =
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_match, null, false);
                 b.statsRow.setVisibility(View.GONE);
                 b.infoRow.setVisibility(View.VISIBLE);
@@ -432,7 +432,7 @@ public final class ScorecardRenderer {
 
             } else if (itemType == 9) {
                 ScoreItem entry = (ScoreItem) items.get(i);
-                BatsmenBaseBinding b = (BatsmenBaseBinding)
+                BatsmenBaseBinding b =
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_match, null, false);
                 b.statsRow.setVisibility(View.GONE);
                 b.infoRow.setVisibility(View.VISIBLE);
@@ -472,7 +472,7 @@ public final class ScorecardRenderer {
             } else if (itemType == 10) {
                 // Ad rows inflate a separate layout, so none of the scorecard row fields apply
                 // here.
-                AdFrameBaseBinding b = (AdFrameBaseBinding)
+                AdFrameBaseBinding b =
                     DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_ad, null, false);
                 b.adFrame.setLayoutParams(new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, (500 * am.designHeight / 1280)));

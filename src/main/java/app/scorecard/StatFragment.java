@@ -62,7 +62,7 @@ public class StatFragment extends BaseFragment {
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The row is inflated without a parent. The wrapping LinearLayout is what gets returned.
-        BatsmenBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_match, (ViewGroup) null, false);
+        BatsmenBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.list_match, null, false);
         int height = config.designHeight * 55 / 1280;
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         binding.batsmenLinear.setLayoutParams(layoutParams1);
