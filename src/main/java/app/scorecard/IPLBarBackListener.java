@@ -12,8 +12,8 @@ public final class IPLBarBackListener implements IPLbar.IplBarListener, StatsTas
 	public final int kind;
 	public final BaseFragment host;
 
-	public IPLBarBackListener(BaseFragment host, int num) {
-		this.kind = num;
+	public IPLBarBackListener(BaseFragment host, int kind) {
+		this.kind = kind;
 		this.host = host;
 	}
 
@@ -22,12 +22,10 @@ public final class IPLBarBackListener implements IPLbar.IplBarListener, StatsTas
 		switch (kind) {
 			case 0:
 				FantasyMapActivity fantasyMapActivity = (FantasyMapActivity) host;
-				int i = FantasyMapActivity.DEFAULT_INT;
 				fantasyMapActivity.goBack();
 				break;
 			default:
 				MatchFragment squadsFragment = (MatchFragment) host;
-				int i_1 = MatchFragment.DEFAULT_TAB;
 				squadsFragment.goBack();
 				break;
 		}

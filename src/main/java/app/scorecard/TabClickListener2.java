@@ -14,8 +14,8 @@ public final class TabClickListener2 implements View.OnClickListener {
 	public final BaseFragment host;
 	public final int position;
 
-	public TabClickListener2(BaseFragment host, int position, int num) {
-		this.kind = num;
+	public TabClickListener2(BaseFragment host, int position, int kind) {
+		this.kind = kind;
 		this.host = host;
 		this.position = position;
 	}
@@ -25,13 +25,11 @@ public final class TabClickListener2 implements View.OnClickListener {
 		switch (kind) {
 			case 0:
 				MatchSummaryScreen activity = (MatchSummaryScreen) host;
-				int i = position;
-				activity.selectTab(true, i);
+				activity.selectTab(true, position);
 				break;
 			default:
 				ScoreFragment3 scoreFragment = (ScoreFragment3) host;
-				int i_1 = position;
-				scoreFragment.selectTab(true, i_1);
+				scoreFragment.selectTab(true, position);
 				break;
 		}
 	}

@@ -26,7 +26,6 @@ public class ScoreFragment3 extends BaseFragment {
 
     public PagerAdBaseBinding binding;
     public TextView[] tabLabels;
-    public static final int DEFAULT_POSITION = 0;
 
     /**
      * Parallel arrays, where index i pairs a label with its code.
@@ -51,9 +50,9 @@ public class ScoreFragment3 extends BaseFragment {
         return binding.getRoot();
     }
 
-    public final void selectTab(boolean isReload,int position) {
+    public final void selectTab(boolean isClick,int position) {
 
-        if (isReload){
+        if (isClick){
             onTabClicked();
         }
 
