@@ -59,7 +59,7 @@ public abstract class ScoreLayoutBinding extends ViewDataBinding {
     
     public final TextView reportText;
     
-    public final LinearLayout topPickLinear;
+    public final LinearLayout tabLinear;
     
     public final TextView team1Per;
     
@@ -106,7 +106,7 @@ public abstract class ScoreLayoutBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.reportText = reportText;
-        this.topPickLinear = tabLinear;
+        this.tabLinear = tabLinear;
         this.team1Per = team1Per;
         this.team2Per = team2Per;
         this.teamLinear = teamLinear;

@@ -163,7 +163,7 @@ public class FantasyDetailFragment extends BaseFragment {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, config.designHeight * 80 / 1280);
             params.leftMargin = params.rightMargin = config.designWidth * 10 / 720;
             params.topMargin = config.designHeight * 10 / 1280;
-            binding.topPickLinear.setLayoutParams(params);
+            binding.tabLinear.setLayoutParams(params);
 
             try {
                 JSONObject data = new JSONObject(GameState.getInstance().teamName).optJSONObject("data");
@@ -204,7 +204,7 @@ public class FantasyDetailFragment extends BaseFragment {
                             LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-1, -1, 1f);
                             viewOne.setLayoutParams(params3);
                             tabViews[i] = viewOne;
-                            binding.topPickLinear.addView(tabViews[i]);
+                            binding.tabLinear.addView(tabViews[i]);
 
                             Prediction p=predictions.get(i);
                             TeamListFragment teamListFragment = new TeamListFragment();
@@ -234,7 +234,7 @@ public class FantasyDetailFragment extends BaseFragment {
                     }else {
                         binding.viewPager.setVisibility(View.GONE);
                         binding.thirdAdLinear.setVisibility(View.VISIBLE);
-                        binding.topPickLinear.setVisibility(View.GONE);
+                        binding.tabLinear.setVisibility(View.GONE);
                         config.scaleTextSize(binding.noDataTeamText, 25);
                         if(config.adsEnabled){
                             showNativeAd(binding.thirdAd.adFrame);
@@ -244,7 +244,7 @@ public class FantasyDetailFragment extends BaseFragment {
                 } else {
                     binding.viewPager.setVisibility(View.GONE);
                     binding.thirdAdLinear.setVisibility(View.VISIBLE);
-                    binding.topPickLinear.setVisibility(View.GONE);
+                    binding.tabLinear.setVisibility(View.GONE);
                     config.scaleTextSize(binding.noDataTeamText, 25);
                     if(config.adsEnabled){
                         showNativeAd(binding.thirdAd.adFrame);
