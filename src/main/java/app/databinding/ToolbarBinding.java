@@ -16,7 +16,7 @@ import ta.talive.ipl.score.view.IPLbar;
 public abstract class ToolbarBinding extends ViewDataBinding {
     public final FrameLayout frame;
     public final ImageView image;
-    public final FrameLayout bannerFrame;
+    public final FrameLayout imageFrame;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView extraText;
@@ -24,7 +24,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
     public ToolbarBinding(Object bindingComponent, View root, FrameLayout frame
         , ImageView image
-        , FrameLayout bannerFrame
+        , FrameLayout imageFrame
         , TextView titleText
         , TextView subtitleText
         , TextView extraText
@@ -33,7 +33,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.frame = frame;
         this.image = image;
-        this.bannerFrame = bannerFrame;
+        this.imageFrame = imageFrame;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.extraText = extraText;

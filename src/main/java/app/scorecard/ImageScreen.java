@@ -44,7 +44,7 @@ public class ImageScreen extends BaseFragment {
         // All four margins are 5/720 of the width, which is 7 px at 1080 wide.
         params.bottomMargin = params.topMargin = config.designWidth * 5 / 720;
         params.rightMargin = params.leftMargin = config.designWidth * 5 / 720;
-        binding.bannerFrame.setLayoutParams(params);
+        binding.imageFrame.setLayoutParams(params);
 
         LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 10/720 of the width, which is 15 px at 1080.
