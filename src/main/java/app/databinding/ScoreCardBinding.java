@@ -10,48 +10,48 @@ import androidx.databinding.ViewDataBinding;
 import ta.talive.ipl.score.view.IPLbar;
 
 /**
- * Field names come from the parameters, not from the views a subclass passes. TeamSquadBinding2
- * puts the ar_addview view into mainLinear and ar_text into titleText.
+ * Views of the pitch map: per role a title and the rows its player cards are added to (batsmen and
+ * bowlers have two rows), plus the toolbar and the banner frame.
  */
 public abstract class ScoreCardBinding extends ViewDataBinding {
-    public final LinearLayout mainLinear;
-    public final TextView titleText;
+    public final LinearLayout arAddView;
+    public final TextView arText;
     public final FrameLayout frame;
-    public final LinearLayout wkLinear;
-    public final LinearLayout batLinear;
+    public final LinearLayout bat1AddView;
+    public final LinearLayout bat2AddView;
     public final TextView batText;
-    public final LinearLayout arLinear;
-    public final LinearLayout bowlLinear;
+    public final LinearLayout bowl1AddView;
+    public final LinearLayout bowl2AddView;
     public final TextView bowlText;
     public final IPLbar toolbar;
-    public final LinearLayout addLinear;
+    public final LinearLayout wkAddView;
     public final TextView wkText;
 
-    public ScoreCardBinding(Object bindingComponent, View root, LinearLayout mainLinear
-        , TextView titleText
+    public ScoreCardBinding(Object bindingComponent, View root, LinearLayout arAddView
+        , TextView arText
         , FrameLayout frame
-        , LinearLayout wkLinear
-        , LinearLayout batLinear
+        , LinearLayout bat1AddView
+        , LinearLayout bat2AddView
         , TextView batText
-        , LinearLayout arLinear
-        , LinearLayout bowlLinear
+        , LinearLayout bowl1AddView
+        , LinearLayout bowl2AddView
         , TextView bowlText
         , IPLbar toolbar
-        , LinearLayout addLinear
+        , LinearLayout wkAddView
         , TextView wkText) {
         // Passes 0, because this base holds no AdFrameBaseBinding.
         super(bindingComponent, root, 0);
-        this.mainLinear = mainLinear;
-        this.titleText = titleText;
+        this.arAddView = arAddView;
+        this.arText = arText;
         this.frame = frame;
-        this.wkLinear = wkLinear;
-        this.batLinear = batLinear;
+        this.bat1AddView = bat1AddView;
+        this.bat2AddView = bat2AddView;
         this.batText = batText;
-        this.arLinear = arLinear;
-        this.bowlLinear = bowlLinear;
+        this.bowl1AddView = bowl1AddView;
+        this.bowl2AddView = bowl2AddView;
         this.bowlText = bowlText;
         this.toolbar = toolbar;
-        this.addLinear = addLinear;
+        this.wkAddView = wkAddView;
         this.wkText = wkText;
     }
 }

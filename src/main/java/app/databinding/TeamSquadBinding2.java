@@ -47,7 +47,7 @@ public final class TeamSquadBinding2 extends ScoreCardBinding {
         LinearLayout bowlLinearLayout = (LinearLayout) objects[13];
         LinearLayout mainLinearLayout = (LinearLayout) objects[2];
         LinearLayout wkLinearLayout = (LinearLayout) objects[3];
-        // Positional, not matched by name: mainLinear gets slot 12 (ar_addview), wkLinear slot 8
+        // Positional, not matched by name: arAddView gets slot 12 (ar_addview), bat1AddView slot 8
         // (bat1_addview), frame slot 17 (banner_ad), and wkText slot 4 (wk_text).
         super(bindingComponent, root, ((LinearLayout)objects[12]), ((TextView)objects[11])
         , ((FrameLayout)objects[17])

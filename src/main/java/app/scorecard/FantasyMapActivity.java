@@ -49,7 +49,7 @@ public class FantasyMapActivity extends BaseFragment {
 
         config.scaleTextSize(binding.wkText, 20);
         config.scaleTextSize(binding.batText, 20);
-        config.scaleTextSize(binding.titleText, 20);
+        config.scaleTextSize(binding.arText, 20);
         config.scaleTextSize(binding.bowlText, 20);
 
         ArrayList<Players> wkList = new ArrayList<>();
@@ -94,30 +94,30 @@ public class FantasyMapActivity extends BaseFragment {
                 View view = createPlayerView(playersList.get(j));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                 view.setLayoutParams(params);
-                binding.addLinear.addView(view);
+                binding.wkAddView.addView(view);
             }
         } else if (sectionType == 2) {
             // An empty list also lands here, so the second row is hidden and no card is added.
             if (playersList.size() <= 4) {
-                binding.batLinear.setVisibility(View.GONE);
+                binding.bat2AddView.setVisibility(View.GONE);
                 for (int j = DEFAULT_INT; j < playersList.size(); j++) {
                     View view = createPlayerView(playersList.get(j));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                     view.setLayoutParams(params);
-                    binding.wkLinear.addView(view);
+                    binding.bat1AddView.addView(view);
                 }
             } else if (playersList.size() >= 5) {
-                binding.batLinear.setVisibility(View.VISIBLE);
+                binding.bat2AddView.setVisibility(View.VISIBLE);
                 for (int j = DEFAULT_INT; j < playersList.size(); j++) {
                     View view = createPlayerView(playersList.get(j));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                     view.setLayoutParams(params);
-                    // With six batsmen, cards 0 to 2 go to wkLinear and cards 3 to 5 go to
-                    // batLinear.
+                    // With six batsmen, cards 0 to 2 go to bat1AddView and cards 3 to 5 go to
+                    // bat2AddView.
                     if (j < 3) {
-                        binding.wkLinear.addView(view);
+                        binding.bat1AddView.addView(view);
                     } else {
-                        binding.batLinear.addView(view);
+                        binding.bat2AddView.addView(view);
                     }
                 }
             }
@@ -126,29 +126,29 @@ public class FantasyMapActivity extends BaseFragment {
                 View view = createPlayerView(playersList.get(j));
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                 view.setLayoutParams(params);
-                binding.mainLinear.addView(view);
+                binding.arAddView.addView(view);
             }
         } else if (sectionType == 4) {
-            // This is the same split as for batsmen, with arLinear as the upper row and bowlLinear
+            // This is the same split as for batsmen, with bowl1AddView as the upper row and bowl2AddView
             // as the lower one.
             if (playersList.size() <= 4) {
-                binding.bowlLinear.setVisibility(View.GONE);
+                binding.bowl2AddView.setVisibility(View.GONE);
                 for (int j = DEFAULT_INT; j < playersList.size(); j++) {
                     View view = createPlayerView(playersList.get(j));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                     view.setLayoutParams(params);
-                    binding.arLinear.addView(view);
+                    binding.bowl1AddView.addView(view);
                 }
             } else if (playersList.size() >= 5) {
-                binding.bowlLinear.setVisibility(View.VISIBLE);
+                binding.bowl2AddView.setVisibility(View.VISIBLE);
                 for (int j = DEFAULT_INT; j < playersList.size(); j++) {
                     View view = createPlayerView(playersList.get(j));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
                     view.setLayoutParams(params);
                     if (j < 3) {
-                        binding.arLinear.addView(view);
+                        binding.bowl1AddView.addView(view);
                     } else {
-                        binding.bowlLinear.addView(view);
+                        binding.bowl2AddView.addView(view);
                     }
                 }
             }

@@ -240,12 +240,12 @@ public class PredictionTest {
 
     players.binding.pitchImage.performClick();
     FantasyMapActivity pitch = (FantasyMapActivity) screen(follow(main));
-    assertEquals(2, pitch.binding.addLinear.getChildCount());
-    TextView vc = ((ViewGroup) pitch.binding.addLinear.getChildAt(1)).findViewById(R.id.tag);
+    assertEquals(2, pitch.binding.wkAddView.getChildCount());
+    TextView vc = ((ViewGroup) pitch.binding.wkAddView.getChildAt(1)).findViewById(R.id.tag);
     assertEquals("VC", text(vc));
-    assertEquals(11, pitch.binding.addLinear.getChildCount() + pitch.binding.wkLinear.getChildCount()
-        + pitch.binding.batLinear.getChildCount() + pitch.binding.mainLinear.getChildCount()
-        + pitch.binding.arLinear.getChildCount() + pitch.binding.bowlLinear.getChildCount());
+    assertEquals(11, pitch.binding.wkAddView.getChildCount() + pitch.binding.bat1AddView.getChildCount()
+        + pitch.binding.bat2AddView.getChildCount() + pitch.binding.arAddView.getChildCount()
+        + pitch.binding.bowl1AddView.getChildCount() + pitch.binding.bowl2AddView.getChildCount());
   }
 
   @Test
