@@ -71,7 +71,7 @@ public final class ScoreDetailBinding extends ScrollListBinding {
         ImageView twoCountryArrow = (ImageView) objects[18];
         LinearLayout twoCountryLinear = (LinearLayout) objects[16];
         TextView twoCountryName = (TextView) objects[17];
-        // Positional: infoLinear gets slot 7 (scoreview), countryLinear slot 1, and squadText slot
+        // Positional: scoreLinear gets slot 7 (scoreview), noDataLinear slot 1, and noDataText slot
         // 8 (start_text). The squad_text view at slot 11 only has its type checked.
         super(bindingComponent, root, ((AdFrameBaseBinding) objects[3])
         , ((AdFrameBaseBinding) objects[4])
@@ -92,7 +92,7 @@ public final class ScoreDetailBinding extends ScrollListBinding {
         if (mContainingBinding_1 != null) {
             mContainingBinding_1.mContainingBinding = this;
         }
-        this.countryLinear.setTag(null);
+        this.noDataLinear.setTag(null);
         root.setTag(ta.talive.ipl.score.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -18,18 +18,18 @@ public abstract class ScrollListBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final NestedScrollView scrollView;
-    public final LinearLayout infoLinear;
-    public final LinearLayout countryLinear;
-    public final TextView squadText;
+    public final LinearLayout scoreLinear;
+    public final LinearLayout noDataLinear;
+    public final TextView noDataText;
 
     public ScrollListBinding(Object bindingComponent, View root, AdFrameBaseBinding homeListAd
         , AdFrameBaseBinding awayListAd
         , ProgressBar progressBar
         , RecyclerView recyclerView
         , NestedScrollView scrollView
-        , LinearLayout infoLinear
-        , LinearLayout countryLinear
-        , TextView squadText) {
+        , LinearLayout scoreLinear
+        , LinearLayout noDataLinear
+        , TextView noDataText) {
         // Passes 2, the same as its two AdFrameBaseBinding fields. RecyclerListBinding passes 1
         // for its single one.
         super(bindingComponent, root, 2);
@@ -38,8 +38,8 @@ public abstract class ScrollListBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.scrollView = scrollView;
-        this.infoLinear = infoLinear;
-        this.countryLinear = countryLinear;
-        this.squadText = squadText;
+        this.scoreLinear = scoreLinear;
+        this.noDataLinear = noDataLinear;
+        this.noDataText = noDataText;
     }
 }

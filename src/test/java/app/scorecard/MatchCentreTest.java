@@ -174,7 +174,7 @@ public class MatchCentreTest {
     MatchActivity centre = open(9003);
     centre.tabViews[1].performClick();
     assertEquals(1, centre.binding.pager.getCurrentItem());
-    android.widget.LinearLayout scorecard = centre.scoreFragment.binding.infoLinear;
+    android.widget.LinearLayout scorecard = centre.scoreFragment.binding.scoreLinear;
 
     int innings = 0;
     for (int i = 0; i < scorecard.getChildCount(); i++) {
@@ -280,6 +280,6 @@ public class MatchCentreTest {
 
     assertEquals(View.VISIBLE, centre.liveFragment.binding.footer.getVisibility());
     assertEquals("No Data found..", centre.liveFragment.binding.emptyText.getText().toString());
-    assertEquals(View.VISIBLE, centre.scoreFragment.binding.countryLinear.getVisibility());
+    assertEquals(View.VISIBLE, centre.scoreFragment.binding.noDataLinear.getVisibility());
   }
 }

@@ -21,8 +21,8 @@ import ta.talive.ipl.score.R;
 import ui.BaseFragment;
 
 /**
- * Renders scorecards from the AppConfig singleton into infoLinear through the shared
- * ScorecardRenderer. When there are none, it shows countryLinear and, if ads are enabled, a native
+ * Renders scorecards from the AppConfig singleton into scoreLinear through the shared
+ * ScorecardRenderer. When there are none, it shows noDataLinear and, if ads are enabled, a native
  * ad.
  */
 public class MatchFragment extends BaseFragment {
@@ -33,7 +33,7 @@ public class MatchFragment extends BaseFragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.frag_match, container, false);
     binding.progressBar.setVisibility(View.GONE);
-    config.scaleTextSize(binding.squadText, 30);
+    config.scaleTextSize(binding.noDataText, 30);
     if (AppConfig.getInstance().scorecardItems.size()>0) {
        // Holds the same list object AppConfig holds, not a separate one.
        matches = AppConfig.getInstance().scorecardItems;
@@ -43,11 +43,11 @@ public class MatchFragment extends BaseFragment {
        if (ScorecardRenderer.instance==null) {
          ScorecardRenderer.instance = new ScorecardRenderer();
        }
-       ScorecardRenderer.instance.renderInto(getActivity(), binding.infoLinear, matches);
+       ScorecardRenderer.instance.renderInto(getActivity(), binding.scoreLinear, matches);
      }
     else {
       binding.recyclerView.setVisibility(View.GONE);
-      binding.countryLinear.setVisibility(View.VISIBLE);
+      binding.noDataLinear.setVisibility(View.VISIBLE);
       if (config.adsEnabled) {
         // Ad height is 500/1280 of the design height; for example, 1920 gives 750 px.
         int h = 500 * config.designHeight / 1280;
@@ -80,15 +80,15 @@ public class MatchFragment extends BaseFragment {
           if (ScorecardRenderer.instance==null) {
             ScorecardRenderer.instance = new ScorecardRenderer();
           }
-          ScorecardRenderer.instance.renderInto(getActivity(), binding.infoLinear, matches);
+          ScorecardRenderer.instance.renderInto(getActivity(), binding.scoreLinear, matches);
           // Needed here because an earlier empty result may have left the empty-state view
           // visible.
-          binding.countryLinear.setVisibility(View.GONE);
+          binding.noDataLinear.setVisibility(View.GONE);
         }
         else {
           binding.recyclerView.setVisibility(View.GONE);
           binding.scrollView.setVisibility(View.GONE);
-          binding.countryLinear.setVisibility(View.VISIBLE);
+          binding.noDataLinear.setVisibility(View.VISIBLE);
           if (config.adsEnabled) {
             int h = 500 * config.designHeight / 1280;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h);
