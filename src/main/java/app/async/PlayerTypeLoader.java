@@ -153,7 +153,7 @@ public final class PlayerTypeLoader extends AsyncTask {
                     }
                     return;
                 }
-                screen.binding.toolbarLinear.setVisibility(View.VISIBLE);
+                screen.binding.noDataLinear.setVisibility(View.VISIBLE);
                 screen.binding.pager.setVisibility(View.GONE);
                 screen.config.scaleTextSize(screen.binding.noDataText, 25);
                 screen.binding.noDataText.setText("No player found..");

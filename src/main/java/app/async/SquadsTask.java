@@ -124,7 +124,7 @@ public final class SquadsTask extends AsyncTask<String, Void, String> {
                             // This is reached both for an empty squad list and for a failed or
                             // non-"ok" request, since squads stays empty then.
                             matchFragment.binding.progressBar.setVisibility(View.GONE);
-                            matchFragment.binding.toolbarLinear.setVisibility(View.VISIBLE);
+                            matchFragment.binding.noDataLinear.setVisibility(View.VISIBLE);
                             matchFragment.config.scaleTextSize(matchFragment.binding.noDataText, 25);
                             if (matchFragment.config.adsEnabled) {
                                 matchFragment.showNativeAd(matchFragment.binding.firstAd.adFrame);

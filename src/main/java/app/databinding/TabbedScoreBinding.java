@@ -23,7 +23,7 @@ public abstract class TabbedScoreBinding extends ViewDataBinding {
      * Read from slot 1, the index the include table pairs with list_ad. The toolbar itself is
      * toolbar.
      */
-    public final LinearLayout toolbarLinear;
+    public final LinearLayout noDataLinear;
     
     public final TextView noDataText;
     
@@ -37,10 +37,10 @@ public abstract class TabbedScoreBinding extends ViewDataBinding {
     
     public final IPLbar toolbar;
     
-    public TabbedScoreBinding(Object _bindingComponent, View _root, AdFrameBaseBinding firstAd, LinearLayout toolbarLinear, TextView noDataText, IPLPager pager, ImageView pitchImage, ProgressBar progressBar, LinearLayout tabLinear, IPLbar toolbar) {
+    public TabbedScoreBinding(Object _bindingComponent, View _root, AdFrameBaseBinding firstAd, LinearLayout noDataLinear, TextView noDataText, IPLPager pager, ImageView pitchImage, ProgressBar progressBar, LinearLayout tabLinear, IPLbar toolbar) {
         super(_bindingComponent, _root, 1);
         this.firstAd = firstAd;
-        this.toolbarLinear = toolbarLinear;
+        this.noDataLinear = noDataLinear;
         this.noDataText = noDataText;
         this.pager = pager;
         this.pitchImage = pitchImage;

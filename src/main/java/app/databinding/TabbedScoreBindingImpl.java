@@ -14,7 +14,7 @@ import ta.talive.ipl.score.view.IPLPager;
 import ta.talive.ipl.score.view.IPLbar;
 
 /**
- * Nine slots: 0 is the root, 1 toolbarLinear, 2 firstAd, and 3 to 8 views found by id.
+ * Nine slots: 0 is the root, 1 noDataLinear, 2 firstAd, and 3 to 8 views found by id.
  */
 public final class TabbedScoreBindingImpl extends TabbedScoreBinding {
     
@@ -24,7 +24,7 @@ public final class TabbedScoreBindingImpl extends TabbedScoreBinding {
     static {
         includes = new ViewDataBinding.IncludedLayouts(9);
         // Index 1 pairs with slot 2, which is read as firstAd. Slot 1 itself becomes
-        // toolbarLinear.
+        // noDataLinear.
         includes.setIncludes(1, new String[]{"list_ad"}, new int[]{2}, new int[]{R.layout.list_ad});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.toolbar, 3);
@@ -49,7 +49,7 @@ public final class TabbedScoreBindingImpl extends TabbedScoreBinding {
         if (binding != null) {
             binding.mContainingBinding = this;
         }
-        this.toolbarLinear.setTag(null);
+        this.noDataLinear.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
