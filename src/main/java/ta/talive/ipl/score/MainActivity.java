@@ -107,94 +107,94 @@ public class MainActivity extends BaseActivity {
             // A recreated activity already has its screen back from the saved state.
         } else if (currentTab == config.eventCodeLimit) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new LaunchActivity());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new LaunchActivity());
+            transaction.commit();
         } else if (currentTab == config.eventCodeSignIn) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new DashboardFragment());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new DashboardFragment());
+            transaction.commit();
         } else if (currentTab == config.eventCodeSignOut) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new MatchActivity());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new MatchActivity());
+            transaction.commit();
         } else if (currentTab == config.eventCodeScore) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new CommentaryFragment());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new CommentaryFragment());
+            transaction.commit();
         } else if (currentTab == config.eventCodeRank) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new PlayerFragment());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new PlayerFragment());
+            transaction.commit();
         } else if (currentTab == config.eventCodeShare) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new MatchFragment());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new MatchFragment());
+            transaction.commit();
         } else if (currentTab == config.eventCodeInvite) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new SquadFragment());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new SquadFragment());
+            transaction.commit();
         } else if (currentTab == config.eventCodeReward) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new StatFragment());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new StatFragment());
+            transaction.commit();
         } else if (currentTab == config.eventCodeSync) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new CommentaryTeamScreen());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new CommentaryTeamScreen());
+            transaction.commit();
         } else if (currentTab == config.eventCodeRetry) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new SeriesCommentaryScreen());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new SeriesCommentaryScreen());
+            transaction.commit();
         } else if (currentTab == config.eventCodeCancel) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new MatchListScreen());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new MatchListScreen());
+            transaction.commit();
         } else if (currentTab == config.eventCodeReserved) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new MatchSummaryScreen());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new MatchSummaryScreen());
+            transaction.commit();
         } else if (currentTab == config.eventCodeError) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new CommentaryActivity());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new CommentaryActivity());
+            transaction.commit();
         } else if (currentTab == config.eventCodeTimeout) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new FantasyMapActivity());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new FantasyMapActivity());
+            transaction.commit();
         } else if (currentTab == config.eventCodeUpdate) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new FantasyListScreen());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new FantasyListScreen());
+            transaction.commit();
         } else if (currentTab == config.eventCodeLoad) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new TeamSelectScreen());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new TeamSelectScreen());
+            transaction.commit();
         } else if (currentTab == config.eventCodeSave) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new ImageScreen());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new ImageScreen());
+            transaction.commit();
         } else if (currentTab == config.eventCodeExit) {
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ct = fm.beginTransaction();
-            ct.add(binding.fragmentContainer.getId(), new ExtrasScreen());
-            ct.commit();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(binding.fragmentContainer.getId(), new ExtrasScreen());
+            transaction.commit();
         }
         // The banner is skipped on the eventCodeLimit screen, the same screen where back asks for
         // a rating. The manager is created on first use and kept in a static field, so later calls
