@@ -24,7 +24,6 @@ import ui.BaseFragment;
  * the current match is pending.
  */
 public class MatchFragment extends BaseFragment {
-    public static final int DEFAULT_TAB = 0;
 
     public TabbedScoreBinding binding;
 

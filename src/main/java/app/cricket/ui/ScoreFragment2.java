@@ -28,8 +28,6 @@ import ui.BaseFragment;
  */
 public class ScoreFragment2 extends BaseFragment {
 
-  public static final int TYPE_DEFAULT = 0;
-
   public PagerAdBaseBinding binding;
   public TextView[] tabViews;
   /**

@@ -46,17 +46,12 @@ import go.ipl.base.BaseActivity;
  */
 public class MainActivity extends BaseActivity {
 
-    public static final int DEFAULT_TAB;
     public AdsContentBinding binding;
     /**
      * Starts at eventCodeLimit and is replaced by config.eventCodeBase in onCreate. onBackPressed
      * reads it to choose between the rating dialog and normal back.
      */
     public int currentTab = config.eventCodeLimit;
-
-    static {
-        DEFAULT_TAB = 0;
-    }
 
     @Override
     public final void onBackPressed() {
