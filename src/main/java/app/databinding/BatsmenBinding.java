@@ -25,8 +25,6 @@ public final class BatsmenBinding extends BatsmenBaseBinding {
         sparseIntArray.put(R.id.main_linear, 1);
         viewIds.put(R.id.batsmen_linear, 2);
         viewIds.put(R.id.batsmen_text, 3);
-        // This id comes from a library R class. The lookup matches only if its value equals the id
-        // on the layout's view.
         viewIds.put(R.id.icon, 4);
         viewIds.put(R.id.space, 5);
         viewIds.put(R.id.batsmen_r_text, 6);
@@ -36,7 +34,6 @@ public final class BatsmenBinding extends BatsmenBaseBinding {
         viewIds.put(R.id.batsmen_sr_text, 10);
         viewIds.put(R.id.other_linear, 11);
         viewIds.put(R.id.text1, 12);
-        // Taken from the library R class like icon above, with the same matching rule.
         viewIds.put(R.id.text2, 13);
         viewIds.put(R.id.text3, 14);
         viewIds.put(R.id.text4, 15);

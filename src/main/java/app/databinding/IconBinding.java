@@ -31,9 +31,7 @@ public final class IconBinding extends IconBaseBinding {
         super(bindingComponent, root, (ImageView) bindings[1]);
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
-        // The tag key is named in full from the app's R class, because the imported R is the ads
-        // one.
-        root.setTag(ta.talive.ipl.score.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

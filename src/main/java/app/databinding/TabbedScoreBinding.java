@@ -20,8 +20,7 @@ public abstract class TabbedScoreBinding extends ViewDataBinding {
     public final AdFrameBaseBinding firstAd;
     
     /**
-     * Read from slot 1, the index the include table pairs with list_ad. The toolbar itself is
-     * toolbar.
+     * Read from slot 1, the index the include table pairs with list_ad.
      */
     public final LinearLayout noDataLinear;
     
