@@ -1,4 +1,4 @@
-// Stand-in for the androidx data-binding runtime (not served by any registry here): maps a layout
+// Stand-in for the androidx data-binding runtime (see ViewDataBinding): maps a layout
 // id and its inflated root to the binding class made for that layout.
 package androidx.databinding;
 

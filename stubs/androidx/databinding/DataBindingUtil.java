@@ -1,4 +1,4 @@
-// Stand-in for the androidx data-binding runtime (not served by any registry here): inflates a
+// Stand-in for the androidx data-binding runtime (see ViewDataBinding): inflates a
 // layout (or sets it as an activity's content) and binds the inflated views through the app's
 // mapper, ta.talive.ipl.score.DataBinderMapperImpl, and the mappers it depends on.
 package androidx.databinding;

@@ -1,6 +1,8 @@
-// Stand-in for the androidx data-binding runtime (not served by any registry here): the base of the
-// app's binding classes. It finds a layout's views for the binding's slots (by tag and by id, and
-// the bindings of included layouts) and runs the bindings' pending work on the main thread.
+// Stand-in for the androidx data-binding runtime: the base of the app's binding classes. The one
+// served (9.0.0) does not fit the app's bindings: it wants setVariable and onFieldChange in each,
+// keeps mContainingBinding private and expects a generated DataBindingComponent. This one finds a
+// layout's views for the binding's slots (by tag and by id, and the bindings of included layouts)
+// and runs the bindings' pending work on the main thread.
 package androidx.databinding;
 
 import android.os.Handler;

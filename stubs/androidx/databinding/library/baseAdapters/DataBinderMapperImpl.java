@@ -1,4 +1,4 @@
-// Stand-in for the androidx data-binding runtime (not served by any registry here): the mapper of
+// Stand-in for the androidx data-binding runtime (see ViewDataBinding): the mapper of
 // the binding-adapters library, which has no layouts of its own, so it knows none.
 package androidx.databinding.library.baseAdapters;
 

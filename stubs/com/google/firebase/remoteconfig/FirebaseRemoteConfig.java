@@ -1,9 +1,10 @@
-// Stand-in for Firebase Remote Config (not served here): the members the app calls. A fetch reads
-// the config template {"entries": {"<parameter>": <value>, ...}} from the local server at the URL in
-// the system property "remoteconfig.url"; activating makes the fetched values the ones getString
-// returns (an object value as its JSON text). A fetch that fails (no answer, a status other than 2xx,
-// no "entries") ends its task unsuccessful and keeps the active values. Within the minimum fetch
-// interval after a successful fetch from the same URL, the values fetched last are used again.
+// Stand-in for Firebase Remote Config (its backend is Google's, out of reach here): the members the
+// app calls. A fetch reads the config template {"entries": {"<parameter>": <value>, ...}} from the
+// local server at the URL in the system property "remoteconfig.url"; activating makes the fetched
+// values the ones getString returns (an object value as its JSON text). A fetch that fails (no
+// answer, a status other than 2xx, no "entries") ends its task unsuccessful and keeps the active
+// values. Within the minimum fetch interval after a successful fetch from the same URL, the values
+// fetched last are used again.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config (not served here): the fetch settings the app sets.
+// Stand-in for Firebase Remote Config (its backend is Google's, out of reach here): the fetch
+// settings the app sets.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {

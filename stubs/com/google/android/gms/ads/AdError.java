@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdError (not served by any registry here): an ad error, whose
+// Stand-in for Google Mobile Ads' AdError (an ad service, not rebuilt): an ad error, whose
 // details no caller reads.
 package com.google.android.gms.ads;
 

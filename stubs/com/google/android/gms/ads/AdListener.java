@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdListener (not served by any registry here): load events of a
+// Stand-in for Google Mobile Ads' AdListener (an ad service, not rebuilt): load events of a
 // banner or native ad, empty by default.
 package com.google.android.gms.ads;
 

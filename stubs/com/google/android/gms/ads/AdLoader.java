@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdLoader (not served by any registry here): a native-ad request
+// Stand-in for Google Mobile Ads' AdLoader (an ad service, not rebuilt): a native-ad request
 // that never fills; the failure reaches the ad listener later on the main thread.
 package com.google.android.gms.ads;
 

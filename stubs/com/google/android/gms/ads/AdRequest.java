@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdRequest (not served by any registry here): an empty request.
+// Stand-in for Google Mobile Ads' AdRequest (an ad service, not rebuilt): an empty request.
 package com.google.android.gms.ads;
 
 public final class AdRequest {

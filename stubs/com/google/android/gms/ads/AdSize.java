@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdSize (not served by any registry here): a banner size; no banner
+// Stand-in for Google Mobile Ads' AdSize (an ad service, not rebuilt): a banner size; no banner
 // ever fills, so nothing reads its width or height and it keeps none.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdView (not served by any registry here): a banner slot that
+// Stand-in for Google Mobile Ads' AdView (an ad service, not rebuilt): a banner slot that
 // never fills (see BaseAdView), so its unit id and size are not kept.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' BaseAdView (not served by any registry here): an empty frame
+// Stand-in for Google Mobile Ads' BaseAdView (an ad service, not rebuilt): an empty frame
 // whose loads never fill; the failure reaches the listener later on the main thread, as a real
 // load's answer does, so a listener set after loadAd still hears it.
 package com.google.android.gms.ads;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback (not served by any registry here):
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (an ad service, not rebuilt):
 // the events of a full-screen ad, all empty by default.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' LoadAdError (not served by any registry here): why a load failed.
+// Stand-in for Google Mobile Ads' LoadAdError (an ad service, not rebuilt): why a load failed.
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AppOpenAd (not served by any registry here): a load never fills;
+// Stand-in for Google Mobile Ads' AppOpenAd (an ad service, not rebuilt): a load never fills;
 // the failure reaches the callback later on the main thread, so no AppOpenAd is ever handed out.
 package com.google.android.gms.ads.appopen;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (not served by any registry here): a load never
+// Stand-in for Google Mobile Ads' InterstitialAd (an ad service, not rebuilt): a load never
 // fills; the failure reaches the callback later on the main thread, so no InterstitialAd is ever
 // handed out.
 package com.google.android.gms.ads.interstitial;

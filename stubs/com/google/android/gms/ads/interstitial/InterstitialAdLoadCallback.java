@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (not served by any registry here):
+// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (an ad service, not rebuilt):
 // the outcome of an interstitial load, empty by default.
 package com.google.android.gms.ads.interstitial;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' MediaView (not served by any registry here): a frame in the native ad
+// Stand-in for Google Mobile Ads' MediaView (an ad service, not rebuilt): a frame in the native ad
 // layout, so that layout inflates.
 package com.google.android.gms.ads.nativead;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAd (not served by any registry here): the assets a native
+// Stand-in for Google Mobile Ads' NativeAd (an ad service, not rebuilt): the assets a native
 // ad offers. The stand-in loader never fills, so no NativeAd is ever handed out.
 package com.google.android.gms.ads.nativead;
 

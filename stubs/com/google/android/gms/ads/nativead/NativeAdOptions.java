@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAdOptions (not served by any registry here): the options
+// Stand-in for Google Mobile Ads' NativeAdOptions (an ad service, not rebuilt): the options
 // of a native-ad request; no native ad ever loads, so none are kept.
 package com.google.android.gms.ads.nativead;
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAdView (not served by any registry here): the frame that
+// Stand-in for Google Mobile Ads' NativeAdView (an ad service, not rebuilt): the frame that
 // holds a native ad's views. No native ad ever loads, so which view shows which asset is not kept.
 package com.google.android.gms.ads.nativead;
 
